@@ -1,0 +1,7 @@
+package com.teltatia.familyhealthnepal;
+
+/**
+ * Declares no fields or methods and extends only Object.
+ */
+public class TestActivity {
+}

@@ -1,0 +1,34 @@
+package com.teltatia.familyhealthnepal.activity;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.teltatia.familyhealthnepal.R;
+
+/**
+ * Binds the BaseActivity views through super first, then the fab and grid this screen uses.
+ */
+public class GalleryVideoThumbnails$$ViewBinder<T extends GalleryVideoThumbnails> extends BaseActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.fab, "field 'fab'");
+    target.fab = finder.castView(view, R.id.fab, "field 'fab'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+  }
+
+  /**
+   * Clears the inherited views, then this screen's fab and grid.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.fab = null;
+    target.recyclerView = null;
+  }
+}
