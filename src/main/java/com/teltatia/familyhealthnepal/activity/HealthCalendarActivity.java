@@ -90,10 +90,10 @@ public class HealthCalendarActivity extends BaseActivity implements OnDateSelect
         // December 31 of the current year.
         calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1);
 
-        calendarView.setMinimumDate(calendar.getTime());
+        calendarView.state().edit().setMinimumDate(calendar.getTime()).commit();
 
         calendar.set(calendar.get(Calendar.YEAR), Calendar.DECEMBER, 31);
-        calendarView.setMaximumDate(calendar.getTime());
+        calendarView.state().edit().setMaximumDate(calendar.getTime()).commit();
 
         calendarView.addDecorators(new OneDayDecorator());
         initializeCalendarEventData();

@@ -22,6 +22,9 @@ public class AppText {
      */
     public static String API_KEY = "YOUR_API_KEY";
 
+    /** Base URL of the backend; relative API paths are appended, so it must end with "/". */
+    public static String BASE_URL = "http://127.0.0.1:8765/api/";
+
     /**
      * The text is HTML markup, so a literal "<" or "&" added here must be written as an entity, or
      * the HTML will not parse as intended.

@@ -1,0 +1,17 @@
+package com.teltatia.familyhealthnepal.model.dischargesummary;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class DischargeData {
+
+    @JsonProperty("_embedded")
+    private DischargeEmbedded embedded;
+
+    public DischargeEmbedded getEmbedded() {
+        return embedded;
+    }
+}

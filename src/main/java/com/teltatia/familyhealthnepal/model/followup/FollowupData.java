@@ -1,0 +1,17 @@
+package com.teltatia.familyhealthnepal.model.followup;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class FollowupData {
+
+    @JsonProperty("_embedded")
+    private FollowupEmbedded embedded;
+
+    public FollowupEmbedded getEmbedded() {
+        return embedded;
+    }
+}

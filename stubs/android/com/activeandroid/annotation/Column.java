@@ -1,0 +1,16 @@
+/*
+ * Stand-in for ActiveAndroid's @Column, written for this project: marks a Model field stored in the
+ * SQLite column of the given name.
+ */
+package com.activeandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Column {
+    String name();
+}
