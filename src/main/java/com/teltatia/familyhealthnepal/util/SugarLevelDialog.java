@@ -176,7 +176,7 @@ public class SugarLevelDialog extends Dialog implements AdapterView.OnItemSelect
         sugarLevel = Float.parseFloat(sugarLevelField.getText().toString());
         // An edited entry keeps its original date; a new one gets the current time.
         if (date == null) {
-            SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             date=sdf.format(new Date(System.currentTimeMillis()));
         }
         SugarLevel slevel = new SugarLevel(fullName,sugarType,unit, range, sugarLevel, date);
