@@ -129,8 +129,7 @@ public class CheckupDetailFreeUser extends AppCompatActivity {
         indexNumberTextView.setText(String.valueOf(indexNumber));
         hospitalTextView.setText(hospital);
         doctorValueTextView.setText(doctor);
-        // The ward line shows the department value.
-        wardTextView.setText(("Ward : " + department));
+        wardTextView.setText(("Ward : " + checkupDetailItem.ward));
         departmentTextView.setText(department);
         followupNoteTextView.setText(followupNote);
         checkupHistoryTextView.setText(patientHistory);
