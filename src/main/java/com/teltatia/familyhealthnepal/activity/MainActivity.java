@@ -56,6 +56,7 @@ import com.teltatia.familyhealthnepal.controller.request.LogOutPost;
 import com.teltatia.familyhealthnepal.database.Database;
 import com.teltatia.familyhealthnepal.fragment.DashboardFragment;
 import com.teltatia.familyhealthnepal.fragment.MemberProfileFragment;
+import com.teltatia.familyhealthnepal.fragment.SurgeryHistoryFragment;
 import com.teltatia.familyhealthnepal.gcm.RegistrationIntentService;
 import com.teltatia.familyhealthnepal.model.LoginData;
 import com.teltatia.familyhealthnepal.model.LogoutRequestBody;
@@ -553,6 +554,11 @@ public class MainActivity extends AppCompatActivity
 
                 attachFragment(MemberProfileFragment.newInstance("",""),
                     getBaseContext().getString(R.string.title_fragment_member),true, DEFAULT_SCRIM_COLOR);
+                break;
+
+            case R.id.nav_surgery:
+                attachFragment(SurgeryHistoryFragment.newInstance("",""),
+                    getBaseContext().getString(R.string.title_fragment_surgery_history),true, DEFAULT_SCRIM_COLOR);
                 break;
 
             case R.id.nav_bmi_calc:
