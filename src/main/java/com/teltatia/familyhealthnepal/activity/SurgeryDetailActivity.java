@@ -365,7 +365,7 @@ public class SurgeryDetailActivity extends AppCompatActivity {
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                        Intent intent = null;
+                        Intent intent = new Intent(SurgeryDetailActivity.this, PagerActivity.class);
                         intent.putExtra("RECORD_ID", recordId);
                         intent.putExtra("RECORD_TYPE", "surgery");
                         // The item index is its position in R.array.investigation_option: 0 is
