@@ -196,8 +196,7 @@ public class BackendServer {
     private ObjectNode answer(HttpExchange exchange, String rawPath) throws IOException {
         List<String> segments = new ArrayList<>();
         for (String s : rawPath.split("/")) {
-            // trim() also drops the %20 the discharge detail path may carry.
-            String segment = URLDecoder.decode(s, StandardCharsets.UTF_8).trim();
+            String segment = URLDecoder.decode(s, StandardCharsets.UTF_8);
             if (!segment.isEmpty()) segments.add(segment);
         }
         Call c = new Call();

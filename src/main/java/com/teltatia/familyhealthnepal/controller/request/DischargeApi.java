@@ -23,6 +23,6 @@ public interface DischargeApi {
      * The detail is requested under the show subpath of the id, not directly at discharge/{id} as
      * for admissions and checkups.
      */
-    @GET("discharge/{id}/show ")
+    @GET("discharge/{id}/show")
     Call<DischargeDetailResponse> getRecord(@Header("api-key") String apiKey, @Header("access-token") String accessToken, @Path("id") String id);
 }
