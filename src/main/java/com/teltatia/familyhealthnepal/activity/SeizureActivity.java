@@ -475,8 +475,10 @@ public class SeizureActivity extends BaseActivity {
 
 
             String first_seizure_ages=s_first_seizure_builder.toString();
-            // Drops the last '#', so "a#b#c#" becomes "a#b#c".
-            String first_seizure = first_seizure_ages.substring(0, first_seizure_ages.lastIndexOf("#"));
+            // Drops the last '#', so "a#b#c#" becomes "a#b#c". An empty list is passed on unchanged.
+            int first_seizure_end = first_seizure_ages.lastIndexOf("#");
+            String first_seizure = first_seizure_end >= 0
+                    ? first_seizure_ages.substring(0, first_seizure_end) : first_seizure_ages;
 
             // Builds the same two formats as the first-seizure loop, this time for the
             // subsequent-seizure list.
