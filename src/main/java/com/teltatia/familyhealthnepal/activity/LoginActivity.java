@@ -2,7 +2,6 @@ package com.teltatia.familyhealthnepal.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -55,10 +54,6 @@ public class LoginActivity extends AppCompatActivity {
         event.getLoginResponse().getData().save();
         PrefUtils.setUserLoggedIn(this, true);
         email = etEmail.getText().toString().trim();
-
-        // Registered again, now for this user; until the server confirms, the device counts as
-        // not registered.
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(PrefUtils.SENT_TOKEN_TO_SERVER, false).apply();
         startService(new Intent(this, RegistrationIntentService.class));
 
         Intent intent = new Intent(this, MainActivity.class);
