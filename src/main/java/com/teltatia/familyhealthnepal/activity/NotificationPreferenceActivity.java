@@ -35,15 +35,11 @@ public class NotificationPreferenceActivity extends AppCompatActivity {
      */
     public static String getAlarmTone(Context context) {
         String defaultTone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString();
-        if (context == null) {
-            return defaultTone;
-        }
         return PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_ALARM_TONE, defaultTone);
     }
 
     public static boolean isVibrate(Context context) {
-        return context == null
-                || PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_ALARM_VIBRATE, true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_ALARM_VIBRATE, true);
     }
 
     @Override
