@@ -29,6 +29,7 @@ import com.teltatia.familyhealthnepal.model.gallery.GalleryJsonArrayVideoString;
 import com.teltatia.familyhealthnepal.model.gallery.GalleryResponse;
 import com.teltatia.familyhealthnepal.model.gallery.InsideVideos;
 import com.teltatia.familyhealthnepal.model.gallery.Videos;
+import com.teltatia.familyhealthnepal.util.AppText;
 import com.teltatia.familyhealthnepal.util.AppUtil;
 import com.teltatia.familyhealthnepal.widget.adapter.gallery.VideoAdapter;
 import com.google.gson.JsonArray;
@@ -144,7 +145,7 @@ public class VideoFragment extends Fragment implements RecyclerItemClickListener
 
     private void fetchData(){
         dialog.show();
-        new GalleryGetTask().get("testapikey", LoginData.getUserData().getAccessToken());
+        new GalleryGetTask().get(AppText.API_KEY, LoginData.getUserData().getAccessToken());
     }
 
     @Subscribe
