@@ -71,6 +71,12 @@ public class PhotoFragment extends Fragment implements RecyclerItemClickListener
         dialog.setMessage(getResources().getString(R.string.gallery_loading));
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.unregister(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

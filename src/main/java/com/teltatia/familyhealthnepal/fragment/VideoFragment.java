@@ -73,6 +73,12 @@ public class VideoFragment extends Fragment implements RecyclerItemClickListener
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.unregister(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
