@@ -189,10 +189,10 @@ public class FollowupDetailActivity extends AppCompatActivity {
                 }
                 db.insertRowIntoFollowUpDetail(Integer.parseInt(recordId), recordType, followupId
                         , followupDetailItem.getIndexNumber(), followupDetailItem.getIpNumber(),
-                        followupDetailItem.getFollowupDate(), followupDetailItem.getHospital(),
-                        followupDetailItem.getDepartment(), followupDetailItem.getPlan(),
-                        followupDetailItem.getPatientHistory(), followupDetailItem.getNote(),
-                        followupDetailItem.getNextFollowup());
+                        followupDetailItem.getPatientHistory(), followupDetailItem.getHospital(),
+                        followupDetailItem.getDepartment(), followupDetailItem.getFollowupDate(),
+                        followupDetailItem.getNextFollowup(), followupDetailItem.getPlan(),
+                        followupDetailItem.getNote());
 
                 Log.d("hospital", followupDetailItem.getHospital());
                 setUpDetailToView(followupDetailItem.getIndexNumber(), followupDetailItem

@@ -222,8 +222,7 @@ public class FollowupListActivity extends AppCompatActivity implements RecyclerI
     public void onItemClick(RecyclerView rv, View v, int pos) {
         Intent intent = new Intent(this, FollowupDetailActivity.class);
         intent.putExtra("RECORD_ID", recordId);
-        // The detail screen is always sent "admission", not the recordType this screen received.
-        intent.putExtra("RECORD_TYPE", "admission");
+        intent.putExtra("RECORD_TYPE", recordType);
         // pos indexes followupItems, which is the same list handed to the current adapter.
         intent.putExtra("FOLLOWUP_ID", String.valueOf(followupItems.get(pos).getFollowupId()));
         startActivity(intent);

@@ -572,7 +572,7 @@ public class Database {
 	}
 
 	/**
-	 * Insert data into Laboratory Detail Table; unit is not stored
+	 * Insert data into Laboratory Detail Table
 	 *
 	 * @param report_type          type of report
 	 * @param topic                name of the topic
@@ -599,6 +599,7 @@ public class Database {
 		cv.put(DbConstants.LAB_TECHNICIAN, lab_tech);
 		cv.put(DbConstants.LAB, lab);
 		cv.put(DbConstants.SUB_TOPIC, sub_topic);
+		cv.put(DbConstants.UNIT, unit);
 		cv.put(DbConstants.REFERENCE, reference);
 		cv.put(DbConstants.RESULT, result);
 		cv.put(DbConstants.TESTS, tests);
@@ -1524,7 +1525,7 @@ public class Database {
 			fdi.setDepartment(cursor.getString(7));
 			fdi.setFollowupDate(cursor.getString(8));
 			fdi.setNextFollowup(cursor.getString(9));
-			fdi.setPatientHistory(cursor.getString(10));
+			fdi.setPlan(cursor.getString(10));
 			fdi.setNote(cursor.getString(11));
 		} catch (Exception e) {
 			e.printStackTrace();

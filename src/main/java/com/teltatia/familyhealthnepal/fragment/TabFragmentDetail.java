@@ -134,6 +134,9 @@ public class TabFragmentDetail extends Fragment {
         db = new Database(getActivity());
         FROM = ((PagerActivity) getActivity()).FROM;
         recordId = ((PagerActivity) getActivity()).recordId;
+        // Registered once, before fetchData starts a request in onViewCreated; the view is made
+        // again when the pager comes back to this tab.
+        EventBus.register(this);
         // The database is opened here because the fetch paths and the event handlers read and
         // write the cache throughout the fragment's life.
         db.open();
@@ -143,9 +146,6 @@ public class TabFragmentDetail extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pager_fragment_detail, container, false);
-        // Registration comes before fetchData starts a request in onViewCreated, so a result
-        // posted on the bus already has a subscriber.
-        EventBus.register(this);
         // Binding must happen before onViewCreated, which uses swipeRefreshLayout and mainLayout.
         ButterKnife.bind(this, view);
         return view;
