@@ -138,6 +138,17 @@ public class RecordsTest {
     }
 
     @Test
+    public void recordDetailCachedOfflineIsNotOverwrittenByTheNextRecordOpened() throws Exception {
+        PagerActivity first = openRecord(AdmissionHistoryActivity.class, 0);
+        String firstDetail = swipeThroughAndBack(first, "Fever for 3 days")[0];
+        back(first);
+        swipeThroughAndBack(openRecord(AdmissionHistoryActivity.class, 1), "Right ankle pain");
+
+        offline();
+        assertEquals(firstDetail, swipeThroughAndBack(start(first.getIntent()))[0]);
+    }
+
+    @Test
     public void labReportShowsTheReportAndTheSameFromCacheOffline() throws Exception {
         Intent intent = tapTab(openRecord(AdmissionHistoryActivity.class, 0), 1, 0);
         LabTestActivity report = start(intent);

@@ -142,6 +142,16 @@ public class TabFragmentDetail extends Fragment {
         db.open();
     }
 
+    /**
+     * Unregistered here, or a left-behind tab would write the next record's detail into the cache
+     * under its own recordId.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
