@@ -29,7 +29,9 @@ import com.teltatia.familyhealthnepal.model.seizure.SeizureData;
 import com.teltatia.familyhealthnepal.model.surgery.SurgeryItem;
 import com.teltatia.familyhealthnepal.model.surgerydetail.SurgeryDetailItem;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -1195,7 +1197,7 @@ public class Database {
 	}
 
 	/**
-	 * Returns the alarms for alarm_time whose from/to date range includes the current UTC date.
+	 * Returns the alarms for alarm_time whose from/to date range includes the current local date.
 	 * Returns null if reading the cursor fails.
 	 */
 	public ArrayList<DatabaseAlarm> getAllDataFromAlarm(String alarm_time) {
@@ -1204,14 +1206,14 @@ public class Database {
 
 		// The date bounds are compared as text, so A_FROM_DATE and A_TO_DATE must hold zero-padded
 		// year-month-day strings for string order to match calendar order. Both ends are
-		// inclusive. SQLite evaluates 'now' in UTC, so near midnight "today" can differ from the
-		// device's local date. Only alarm_time is bound as an argument; the column names are
-		// pasted into the SQL.
+		// inclusive. "Today" is the device's local date, as AlarmAlertBroadcastReceiver uses it
+		// (SQLite's 'now' is UTC). The column names are pasted into the SQL.
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		Cursor cursor = db.rawQuery("select * from alarm_table" +
-						" where strftime('%Y-%m-%d','now') >=" + DbConstants.A_FROM_DATE +
-						" AND " + " strftime('%Y-%m-%d','now') <=" + DbConstants.A_TO_DATE +
+						" where ? >=" + DbConstants.A_FROM_DATE +
+						" AND " + " ? <=" + DbConstants.A_TO_DATE +
 						" AND " + DbConstants.ALARM_TIME + "=?"
-				, new String[]{String.valueOf(alarm_time)});
+				, new String[]{today, today, String.valueOf(alarm_time)});
 		try {
 			int rowCOunt = cursor.getCount();
 			cursor.moveToFirst();
