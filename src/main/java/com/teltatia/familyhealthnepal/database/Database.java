@@ -1661,9 +1661,11 @@ public class Database {
 		db.execSQL(DbQuery.DELETE_FROM + "alarm_table");
 	}
 
-	public void deleteRowFromAlarmPillRemainder(String alarm_name) {
-		// Unlike deleteRowFromAlarm, this needs an exact, case-sensitive name match.
-		db.delete("alarm_table", DbConstants.ALARM_NAME + "=?", new String[]{String.valueOf(alarm_name)});
+	public void deleteRowFromAlarmPillRemainder(String alarm_name, String alarm_time) {
+		// Unlike deleteRowFromAlarm, this needs an exact, case-sensitive name match, and the time
+		// too, since a reminder's times share its name.
+		db.delete("alarm_table", DbConstants.ALARM_NAME + "=? AND " + DbConstants.ALARM_TIME + "=?",
+				new String[]{String.valueOf(alarm_name), alarm_time});
 	}
 
 	public boolean deleteRowFromAlarmTable(String alarm_name) {

@@ -145,6 +145,13 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
                                     } else {
                                         dialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                                         Alarm alarm = alarmArrayList.get(getAdapterPosition());
+                                        // Its alarm_table row, where the alert screen finds the
+                                        // names, takes the new name too.
+                                        String[] range = alarm.getAlarmTime().split("#");
+                                        db.open();
+                                        db.deleteRowFromAlarmPillRemainder(alarm.getAlarmName(), range[2]);
+                                        db.insertDataIntoAlarm(input.toString() + "##", range[0], range[1], range[2]);
+                                        db.close();
                                         // The "##" marker is appended so that display code can
                                         // strip it again.
                                         alarm.setAlarmName(input.toString() + "##");
@@ -167,10 +174,11 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
                                 @Override
                                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                                     // The database row is matched by the full stored name, marker
-                                    // included.
+                                    // included, and the row's time.
                                     db.open();
                                     alarmName = alarmArrayList.get(getAdapterPosition()).getAlarmName();
-                                    db.deleteRowFromAlarmPillRemainder(alarmName);
+                                    db.deleteRowFromAlarmPillRemainder(alarmName,
+                                            alarmArrayList.get(getAdapterPosition()).getAlarmTime().split("#")[2]);
                                     db.close();
                                     // deleteItem also removes the alarm by id through
                                     // Alarm.deleteAlarm.
