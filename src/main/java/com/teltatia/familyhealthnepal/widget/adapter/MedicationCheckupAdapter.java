@@ -67,6 +67,8 @@ public class MedicationCheckupAdapter extends RecyclerView.Adapter<MedicationChe
     public void onBindViewHolder(MedicationCheckupAdapter.ViewHolder holder, int position) {
         holder.tvDrug.setText(checkupMedications.get(position).getDrug());
         holder.tvDose.setText(checkupMedications.get(position).getDose());
+        // Cleared first, as a reused row still holds the times of the row it showed before.
+        holder.tvallTime.setText("");
         // Joins the times with ",\t", so ["8:00", "20:00"] becomes "8:00,\t20:00". An empty time
         // list appends nothing.
         for (int i = 0; i < checkupMedications.get(position).getTimeList().size(); i++) {
@@ -168,8 +170,8 @@ public class MedicationCheckupAdapter extends RecyclerView.Adapter<MedicationChe
     }
 
     /**
-     * The name must match the one built in insertItem ("C#" suffix) so the alarm-table rows are
-     * found.
+     * The name must match the one built in insertItem ("C#" suffix) so the alarm-table rows and
+     * the Alarms are found.
      */
     private void deleteItem(int position) {
 
@@ -179,8 +181,11 @@ public class MedicationCheckupAdapter extends RecyclerView.Adapter<MedicationChe
         db.close();
 
         List<Alarm> previousAlarm = Alarm.getAll();
-        long id = previousAlarm.get(position).getId();
-        Alarm.deleteAlarm(AppUtil.safeLongToInt(id));
+        for (int i = 0; i < previousAlarm.size(); i++) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+                Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
+            }
+        }
     }
 
     /**

@@ -161,7 +161,7 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
     }
 
     /**
-     * Removes rows by name from the alarm table, then deletes one Alarm. The name is the drug plus
+     * Removes rows by name from the alarm table, then its Alarms. The name is the drug plus
      * "D#", so discharge entries with the same drug share one name and are removed together.
      */
     private void deleteItem(int pos) {
@@ -172,10 +172,11 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
         db.deleteRowFromAlarmTable(alarmName);
         db.close();
         List<Alarm> previousAlarm = Alarm.getAll();
-        // Alarm.getAll() is indexed by the adapter position, so pos must be within that list's
-        // size.
-        long id = (long) previousAlarm.get(pos).getId();
-        Alarm.deleteAlarm(AppUtil.safeLongToInt(id));
+        for (int i = 0; i < previousAlarm.size(); i++) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+                Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
+            }
+        }
     }
 
 

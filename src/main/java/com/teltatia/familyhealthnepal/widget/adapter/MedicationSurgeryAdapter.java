@@ -161,7 +161,7 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
 
     /**
      * Deletes alarm-table rows by the name drug plus "S#", so same-drug surgery entries go
-     * together, then deletes one Alarm.
+     * together, then their Alarms.
      */
     private void deleteItem(int pos) {
         //genereate alarm name using the calss chosen
@@ -171,9 +171,11 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
         db.deleteRowFromAlarmTable(alarmName);
         db.close();
         List<Alarm> previousAlarm = Alarm.getAll();
-        // Alarm.getAll() is indexed by the adapter position, so pos must be within its size.
-        long id = (long) previousAlarm.get(pos).getId();
-        Alarm.deleteAlarm(AppUtil.safeLongToInt(id));
+        for (int i = 0; i < previousAlarm.size(); i++) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+                Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
+            }
+        }
     }
 
 
