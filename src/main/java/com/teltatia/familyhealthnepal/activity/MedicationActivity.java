@@ -626,6 +626,15 @@ public class MedicationActivity extends BaseActivity
     }
 
     /**
+     * The server has taken an alert toggle, so the list is fetched again: the refresh the adapter
+     * asks for with the toggle runs alongside it and can be answered with the old status.
+     */
+    @Subscribe
+    public void onMedicationAlertEvent(Events.MedicationAlertEvent event) {
+        fetchData();
+    }
+
+    /**
      * Any request error falls back to cached data. The toggle methods called from there also stop
      * the spinner.
      */
