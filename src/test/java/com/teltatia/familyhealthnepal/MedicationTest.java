@@ -1,0 +1,180 @@
+package com.teltatia.familyhealthnepal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.teltatia.familyhealthnepal.activity.LoginActivity;
+import com.teltatia.familyhealthnepal.activity.MainActivity;
+import com.teltatia.familyhealthnepal.activity.MedicationActivity;
+import com.teltatia.familyhealthnepal.model.Alarm;
+import com.teltatia.familyhealthnepal.model.LoginData;
+import com.teltatia.familyhealthnepal.util.AlarmFactory;
+import com.teltatia.familyhealthnepal.util.AlarmService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import fhnserver.BackendServer;
+
+/** Issue 13: the medication list, its alert toggles online and offline, and their sync at the next start. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicationTest {
+    private static final String PARACETAMOL = "Paracetamol|500 mg|08:00,\t14:00,\t20:00|2015-12-20|2015-12-27|after food|";
+    private static final String IBUPROFEN = "Ibuprofen|400 mg|09:00,\t21:00|2016-03-02|2016-03-09|after food|";
+    private BackendServer server;
+    private ConnectivityManager connectivity;
+    private NetworkInfo network;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Backend.start();
+        connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = connectivity.getActiveNetworkInfo();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("ram@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("ram123");
+        login.findViewById(R.id.btn_login).performClick();
+        Backend.await(() -> LoginData.getUserData() != null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void setOnline(boolean online) {
+        shadowOf(connectivity).setActiveNetworkInfo(online ? network : null);
+    }
+
+    private static MedicationActivity open() throws Exception {
+        MedicationActivity activity = Robolectric.buildActivity(MedicationActivity.class).setup().get();
+        Backend.await(() -> ((RecyclerView) activity.findViewById(R.id.recyclerViewAdmission)).getAdapter() != null);
+        return activity;
+    }
+
+    private static RecyclerView.ViewHolder holder(MedicationActivity activity, int listId, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A row as the user reads it: drug, dose, times, dates, note and whether its alert is on. */
+    private static String row(MedicationActivity activity, int listId, int position) {
+        View row = holder(activity, listId, position).itemView;
+        StringBuilder text = new StringBuilder();
+        for (int id : new int[]{R.id.tv_drug, R.id.tv_dose, R.id.all_time, R.id.tv_from_date, R.id.tv_to_date, R.id.tv_note}) {
+            text.append(((TextView) row.findViewById(id)).getText()).append('|');
+        }
+        return text.append(((CheckBox) row.findViewById(R.id.alert_image)).isChecked()).toString();
+    }
+
+    private static void toggle(MedicationActivity activity, int position) {
+        holder(activity, R.id.recyclerViewAdmission, position).itemView.findViewById(R.id.alert_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> alarms() {
+        List<String> names = new ArrayList<>();
+        for (Alarm alarm : Alarm.getAll()) {
+            names.add(alarm.getAlarmName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    /** Runs the services the alarm broadcasts start, as Android would; gives the scheduled alarm's name. */
+    private static String scheduled() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(AlarmService.class, intent).create().startCommand(0, 1);
+        }
+        AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        Intent alarm = shadowOf(shadowOf(alarmManager).peekNextScheduledAlarm().operation).getSavedIntent();
+        return ((AlarmFactory) alarm.getSerializableExtra("alarm")).getAlarmName();
+    }
+
+    @Test
+    public void listShowsTheFourGroupsMakesTheAlertsAlarmsAndComesFromTheCacheOffline() throws Exception {
+        for (int pass = 0; pass < 2; pass++) {
+            setOnline(pass == 0);
+            MedicationActivity activity = open();
+            assertEquals("Atorvastatin|10 mg|20:00|2016-01-10|2016-12-31|after dinner|false",
+                    row(activity, R.id.recyclerViewCheckup, 0));
+            assertEquals(PARACETAMOL + "true", row(activity, R.id.recyclerViewAdmission, 0));
+            assertEquals(IBUPROFEN + "false", row(activity, R.id.recyclerViewAdmission, 1));
+            assertEquals("Cefixime|200 mg|08:00,\t20:00|2016-08-12|2016-08-19|complete the course|false",
+                    row(activity, R.id.recyclerViewSurgery, 0));
+            assertEquals("ORS|1 sachet|10:00,\t16:00,\t22:00|2015-12-24|2015-12-28|in 1 litre water|false",
+                    row(activity, R.id.recyclerViewDischarge, 0));
+            assertEquals(Arrays.asList("ParacetamolA#", "ParacetamolA#", "ParacetamolA#"), alarms());
+            assertEquals("ParacetamolA#", scheduled());
+        }
+        // a row shown again (as when the list reuses it) shows its own times only
+        MedicationActivity activity = open();
+        for (int listId : new int[]{R.id.recyclerViewCheckup, R.id.recyclerViewAdmission}) {
+            String before = row(activity, listId, 0);
+            RecyclerView list = (RecyclerView) activity.findViewById(listId);
+            list.getAdapter().bindViewHolder(holder(activity, listId, 0), 0);
+            assertEquals(before, row(activity, listId, 0));
+        }
+    }
+
+    @Test
+    public void alertToggleOnlineIsSentAndTheRefreshedListAndAlarmsFollow() throws Exception {
+        MedicationActivity activity = open();
+        toggle(activity, 1);
+        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
+                && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#", "ParacetamolA#", "ParacetamolA#",
+                "ParacetamolA#")));
+        toggle(activity, 0);
+        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
+                && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
+        assertEquals("IbuprofenA#", scheduled());
+    }
+
+    @Test
+    public void alertToggleOfflineActsLocallyAndIsSentAtTheNextStart() throws Exception {
+        open();
+        setOnline(false);
+        MedicationActivity activity = open();
+        toggle(activity, 1);
+        assertEquals(IBUPROFEN + "true", row(activity, R.id.recyclerViewAdmission, 1));
+        assertEquals(Arrays.asList("IbuprofenA#", "IbuprofenA#", "ParacetamolA#", "ParacetamolA#", "ParacetamolA#"),
+                alarms());
+        toggle(activity, 0);
+        assertEquals(PARACETAMOL + "false", row(activity, R.id.recyclerViewAdmission, 0));
+        assertEquals(Arrays.asList("IbuprofenA#", "IbuprofenA#"), alarms());
+        assertEquals("IbuprofenA#", scheduled());
+
+        setOnline(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MedicationActivity again = open();
+        Backend.await(() -> row(again, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
+                && row(again, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
+                && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
+    }
+}
