@@ -263,6 +263,8 @@ public class MedicationActivity extends BaseActivity
                         }
 
                     }
+                    // The schedule follows the alarms removed above too, not only those made.
+                    sendBroadcast(new Intent(this, AlarmServiceBroadcastReceiver.class), null);
                 }
             }
         }
