@@ -1,6 +1,7 @@
 package com.teltatia.familyhealthnepal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,7 +107,7 @@ public class MedicationTest {
         return names;
     }
 
-    /** Runs the services the alarm broadcasts start, as Android would; gives the scheduled alarm's name. */
+    /** Runs the services the alarm broadcasts start, as Android would; gives the scheduled alarm's name, if any. */
     private static String scheduled() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
@@ -113,8 +115,9 @@ public class MedicationTest {
             Robolectric.buildService(AlarmService.class, intent).create().startCommand(0, 1);
         }
         AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        Intent alarm = shadowOf(shadowOf(alarmManager).peekNextScheduledAlarm().operation).getSavedIntent();
-        return ((AlarmFactory) alarm.getSerializableExtra("alarm")).getAlarmName();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).peekNextScheduledAlarm();
+        return alarm == null ? null
+                : ((AlarmFactory) shadowOf(alarm.operation).getSavedIntent().getSerializableExtra("alarm")).getAlarmName();
     }
 
     @Test
@@ -146,12 +149,13 @@ public class MedicationTest {
     @Test
     public void alertToggleOnlineIsSentAndTheRefreshedListAndAlarmsFollow() throws Exception {
         MedicationActivity activity = open();
-        toggle(activity, 1);
-        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
-                && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#", "ParacetamolA#", "ParacetamolA#",
-                "ParacetamolA#")));
+        assertEquals("ParacetamolA#", scheduled());
         toggle(activity, 0);
         Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
+                && alarms().isEmpty());
+        assertNull(scheduled());
+        toggle(activity, 1);
+        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
                 && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
         assertEquals("IbuprofenA#", scheduled());
     }
