@@ -263,6 +263,8 @@ public class MedicationActivity extends BaseActivity
                         }
 
                     }
+                    // The schedule follows the alarms removed above too, not only those made.
+                    sendBroadcast(new Intent(this, AlarmServiceBroadcastReceiver.class), null);
                 }
             }
         }
@@ -623,6 +625,15 @@ public class MedicationActivity extends BaseActivity
             Intent i = new Intent(this, AlarmServiceBroadcastReceiver.class);
             sendBroadcast(i, null);
         }
+    }
+
+    /**
+     * The server has taken an alert toggle, so the list is fetched again: the refresh the adapter
+     * asks for with the toggle runs alongside it and can be answered with the old status.
+     */
+    @Subscribe
+    public void onMedicationAlertEvent(Events.MedicationAlertEvent event) {
+        fetchData();
     }
 
     /**

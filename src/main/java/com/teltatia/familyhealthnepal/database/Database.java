@@ -29,7 +29,9 @@ import com.teltatia.familyhealthnepal.model.seizure.SeizureData;
 import com.teltatia.familyhealthnepal.model.surgery.SurgeryItem;
 import com.teltatia.familyhealthnepal.model.surgerydetail.SurgeryDetailItem;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -1196,7 +1198,7 @@ public class Database {
 	}
 
 	/**
-	 * Returns the alarms for alarm_time whose from/to date range includes the current UTC date.
+	 * Returns the alarms for alarm_time whose from/to date range includes the current local date.
 	 * Returns null if reading the cursor fails.
 	 */
 	public ArrayList<DatabaseAlarm> getAllDataFromAlarm(String alarm_time) {
@@ -1205,14 +1207,14 @@ public class Database {
 
 		// The date bounds are compared as text, so A_FROM_DATE and A_TO_DATE must hold zero-padded
 		// year-month-day strings for string order to match calendar order. Both ends are
-		// inclusive. SQLite evaluates 'now' in UTC, so near midnight "today" can differ from the
-		// device's local date. Only alarm_time is bound as an argument; the column names are
-		// pasted into the SQL.
+		// inclusive. "Today" is the device's local date, as AlarmAlertBroadcastReceiver uses it
+		// (SQLite's 'now' is UTC). The column names are pasted into the SQL.
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		Cursor cursor = db.rawQuery("select * from alarm_table" +
-						" where strftime('%Y-%m-%d','now') >=" + DbConstants.A_FROM_DATE +
-						" AND " + " strftime('%Y-%m-%d','now') <=" + DbConstants.A_TO_DATE +
+						" where ? >=" + DbConstants.A_FROM_DATE +
+						" AND " + " ? <=" + DbConstants.A_TO_DATE +
 						" AND " + DbConstants.ALARM_TIME + "=?"
-				, new String[]{String.valueOf(alarm_time)});
+				, new String[]{today, today, String.valueOf(alarm_time)});
 		try {
 			int rowCOunt = cursor.getCount();
 			cursor.moveToFirst();
@@ -1660,9 +1662,11 @@ public class Database {
 		db.execSQL(DbQuery.DELETE_FROM + "alarm_table");
 	}
 
-	public void deleteRowFromAlarmPillRemainder(String alarm_name) {
-		// Unlike deleteRowFromAlarm, this needs an exact, case-sensitive name match.
-		db.delete("alarm_table", DbConstants.ALARM_NAME + "=?", new String[]{String.valueOf(alarm_name)});
+	public void deleteRowFromAlarmPillRemainder(String alarm_name, String alarm_time) {
+		// Unlike deleteRowFromAlarm, this needs an exact, case-sensitive name match, and the time
+		// too, since a reminder's times share its name.
+		db.delete("alarm_table", DbConstants.ALARM_NAME + "=? AND " + DbConstants.ALARM_TIME + "=?",
+				new String[]{String.valueOf(alarm_name), alarm_time});
 	}
 
 	public boolean deleteRowFromAlarmTable(String alarm_name) {
