@@ -45,16 +45,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
-        while (intent != null) {
-            activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        ShadowLooper.idleMainLooper();
+        Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -73,6 +64,25 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot " + out.getAbsolutePath());
+    }
+
+    /** Starts each activity the way Android would, from the intent given, until one starts no other. */
+    static Activity follow(Intent intent) throws Exception {
+        Activity activity = null;
+        while (intent != null) {
+            activity = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The application is there already; this follows the launcher intent. */
+    static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private static void printTexts(View v) {

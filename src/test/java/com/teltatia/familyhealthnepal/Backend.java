@@ -1,6 +1,11 @@
 package com.teltatia.familyhealthnepal;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.teltatia.familyhealthnepal.activity.LoginActivity;
+import com.teltatia.familyhealthnepal.bus.EventBus;
 
 import com.teltatia.familyhealthnepal.util.AppText;
 
@@ -9,6 +14,9 @@ import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import fhnserver.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +47,20 @@ public final class Backend {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** A fresh process: no screen of an earlier test is left on the app's static bus. */
+    public static void freshBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "eventBus", null);
+    }
+
+    /** Logs in through the login screen as a user does; returns the intent it starts (the main screen). */
+    public static Intent logIn(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
     }
 }

@@ -12,7 +12,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -22,7 +21,6 @@ import com.teltatia.familyhealthnepal.activity.GalleryActivity;
 import com.teltatia.familyhealthnepal.activity.GalleryAlbumImagesThumbnail;
 import com.teltatia.familyhealthnepal.activity.GalleryVideoThumbnails;
 import com.teltatia.familyhealthnepal.activity.GalleryViewPagerActivity;
-import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.Video_Player;
 import com.teltatia.familyhealthnepal.bus.EventBus;
@@ -166,12 +164,7 @@ public class GalleryTest {
 
     /** Logs in as the app does, then taps the dashboard's Gallery tile. */
     private ActivityController<GalleryActivity> openGallery() throws Exception {
-        LoginActivity login = open(LoginActivity.class, null).get();
-        ((EditText) login.findViewById(R.id.et_email)).setText("ram@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("ram123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity home = open(MainActivity.class, shadowOf(login).getNextStartedActivity()).get();
+        MainActivity home = open(MainActivity.class, Backend.logIn("ram@example.com", "ram123")).get();
         return open(GalleryActivity.class, tap(home, (RecyclerView) home.findViewById(R.id.recyclerView), 2));
     }
 

@@ -25,7 +25,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
-import com.teltatia.familyhealthnepal.bus.EventBus;
 import com.teltatia.familyhealthnepal.database.Database;
 import com.teltatia.familyhealthnepal.gcm.RegistrationIntentService;
 import com.teltatia.familyhealthnepal.model.LoginData;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import fhnserver.BackendServer;
 
@@ -56,7 +54,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         // Each test is a fresh process: no bus subscribers or logged-in email left from another test.
-        ReflectionHelpers.setStaticField(EventBus.class, "eventBus", null);
+        Backend.freshBus();
         LoginActivity.email = null;
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);

@@ -81,7 +81,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen's jobs as a user runs them from the launcher (see StartTest.launch).
+ * The main screen's jobs as a user runs them from the launcher (see AppLauncher.launch).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -109,7 +109,7 @@ public class MainScreenTest {
         // agreed to by an earlier version only
         prefs.edit().putBoolean("prefix0", true).commit();
 
-        StartTest.launch();
+        AppLauncher.launch();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(disclaimer.isShowing());
         assertEquals("Family Health Nepal v1.0", ((TextView) disclaimer.findViewById(R.id.dis_title)).getText().toString());
@@ -122,7 +122,7 @@ public class MainScreenTest {
         assertTrue(prefs.getBoolean(key, false));
 
         int shown = ShadowDialog.getShownDialogs().size();
-        assertTrue(StartTest.launch() instanceof MainActivity);
+        assertTrue(AppLauncher.launch() instanceof MainActivity);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
@@ -241,7 +241,7 @@ public class MainScreenTest {
         // the new process starts with the device's language
         setDeviceLocale(Locale.ENGLISH);
         assertEquals("Free user", app.getString(R.string.free_user));
-        main = (MainActivity) StartTest.follow(splash);
+        main = (MainActivity) AppLauncher.follow(splash);
         assertNepali(main);
 
         setDeviceLocale(Locale.ENGLISH);
@@ -260,7 +260,7 @@ public class MainScreenTest {
     public void notificationSettingsGoToNewAlarms() throws Exception {
         MainActivity main = launchAgreed();
         Intent intent = pick(main, R.id.notification_settings);
-        NotificationPreferenceActivity settings = (NotificationPreferenceActivity) StartTest.follow(intent);
+        NotificationPreferenceActivity settings = (NotificationPreferenceActivity) AppLauncher.follow(intent);
         AlarmFactory before = new AlarmFactory();
         assertTrue(before.getVibrate());
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString(), before.getAlarmTonePath());
@@ -285,7 +285,7 @@ public class MainScreenTest {
     private MainActivity launchAgreed() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("prefix" + PrefUtils.getAppVersion(app), true).commit();
-        return (MainActivity) StartTest.launch();
+        return (MainActivity) AppLauncher.launch();
     }
 
     public static class LoginSaver {

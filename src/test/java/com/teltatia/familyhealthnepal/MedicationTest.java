@@ -13,14 +13,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.MedicationActivity;
 import com.teltatia.familyhealthnepal.model.Alarm;
-import com.teltatia.familyhealthnepal.model.LoginData;
 import com.teltatia.familyhealthnepal.util.AlarmFactory;
 import com.teltatia.familyhealthnepal.util.AlarmService;
 
@@ -54,11 +51,7 @@ public class MedicationTest {
         server = Backend.start();
         connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         network = connectivity.getActiveNetworkInfo();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_email)).setText("ram@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("ram123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(() -> LoginData.getUserData() != null);
+        Backend.logIn("ram@example.com", "ram123");
     }
 
     @After

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -27,12 +26,9 @@ import com.teltatia.familyhealthnepal.activity.InvestigationDetailActivity;
 import com.teltatia.familyhealthnepal.activity.InvestigationVideoDetail;
 import com.teltatia.familyhealthnepal.activity.Investigation_Video_Player;
 import com.teltatia.familyhealthnepal.activity.LabTestActivity;
-import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.PagerActivity;
-import com.teltatia.familyhealthnepal.bus.EventBus;
 import com.teltatia.familyhealthnepal.database.Database;
-import com.teltatia.familyhealthnepal.model.LoginData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,16 +63,9 @@ public class RecordsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The bus is static: screens left registered by an earlier test must not get this test's events.
-        Field bus = EventBus.class.getDeclaredField("eventBus");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Backend.freshBus();
         server = Backend.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_email)).setText("ram@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("ram123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(() -> LoginData.getUserData() != null);
+        Backend.logIn("ram@example.com", "ram123");
     }
 
     @After

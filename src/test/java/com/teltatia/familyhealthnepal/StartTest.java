@@ -2,8 +2,6 @@ package com.teltatia.familyhealthnepal;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +11,6 @@ import com.teltatia.familyhealthnepal.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,34 +20,15 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
 
-    /** Starts each activity the way Android would, from the intent given, until one starts no other. */
-    static Activity follow(Intent intent) throws Exception {
-        Activity activity = null;
-        while (intent != null) {
-            activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    static Activity launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
     @Test
     public void launcherReachesFreeDashboardAfterDisclaimer() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof FHNapplication);
-        Activity activity = launch();
+        Activity activity = AppLauncher.launch();
         assertTrue(activity instanceof MainActivity);
 
         Dialog disclaimer = ShadowDialog.getLatestDialog();

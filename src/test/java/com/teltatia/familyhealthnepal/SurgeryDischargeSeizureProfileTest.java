@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,12 +24,10 @@ import com.teltatia.familyhealthnepal.activity.DoctorDetail;
 import com.teltatia.familyhealthnepal.activity.FollowupListActivity;
 import com.teltatia.familyhealthnepal.activity.InvestigationDetailActivity;
 import com.teltatia.familyhealthnepal.activity.LabTestActivity;
-import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.PagerActivity;
 import com.teltatia.familyhealthnepal.activity.SeizureActivity;
 import com.teltatia.familyhealthnepal.activity.SurgeryDetailActivity;
-import com.teltatia.familyhealthnepal.bus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,15 +68,12 @@ public class SurgeryDischargeSeizureProfileTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // The bus is a static singleton; screens of earlier tests must not receive this test's events.
-        Field bus = EventBus.class.getDeclaredField("eventBus");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Backend.freshBus();
     }
 
     @Test
     public void profileItemShowsTheMember() throws Exception {
-        MainActivity main = start(MainActivity.class, logIn("ram@example.com", "ram123"));
+        MainActivity main = start(MainActivity.class, Backend.logIn("ram@example.com", "ram123"));
         View profile = drawer(main, R.id.nav_member);
         Backend.await(() -> text(profile, R.id.tv_age).length() > 0);
 
@@ -99,7 +92,7 @@ public class SurgeryDischargeSeizureProfileTest {
 
     @Test
     public void surgeryItemListsSurgeriesWhoseRowOpensDetailAndFollowups() throws Exception {
-        MainActivity main = start(MainActivity.class, logIn("ram@example.com", "ram123"));
+        MainActivity main = start(MainActivity.class, Backend.logIn("ram@example.com", "ram123"));
         RecyclerView surgeries = (RecyclerView) drawer(main, R.id.nav_surgery).findViewById(R.id.recyclerView);
         Backend.await(() -> count(surgeries) == 1);
         tap(surgeries, 0);
@@ -121,7 +114,7 @@ public class SurgeryDischargeSeizureProfileTest {
 
     @Test
     public void surgeryInvestigationChoiceOpensThatListOfTheRecord() throws Exception {
-        logIn("ram@example.com", "ram123");
+        Backend.logIn("ram@example.com", "ram123");
         Intent toDetail = new Intent().putExtra("ID", 21);
         SurgeryDetailActivity detail = start(SurgeryDetailActivity.class, toDetail);
 
@@ -149,7 +142,7 @@ public class SurgeryDischargeSeizureProfileTest {
 
     @Test
     public void dischargeTileListsSummariesWhoseRowOpensTheSummary() throws Exception {
-        MainActivity main = start(MainActivity.class, logIn("ram@example.com", "ram123"));
+        MainActivity main = start(MainActivity.class, Backend.logIn("ram@example.com", "ram123"));
         DischargeSummaryActivity list = start(DischargeSummaryActivity.class, tile(main, 4));
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         Backend.await(() -> count(rows) == 1);
@@ -170,7 +163,7 @@ public class SurgeryDischargeSeizureProfileTest {
 
     @Test
     public void seizureTileShowsTheRecordOnlineAndFromTheCache() throws Exception {
-        MainActivity main = start(MainActivity.class, logIn("ram@example.com", "ram123"));
+        MainActivity main = start(MainActivity.class, Backend.logIn("ram@example.com", "ram123"));
         SeizureActivity online = start(SeizureActivity.class, tile(main, 10));
         Backend.await(() -> text(online, R.id.s_id).length() > 0);
         assertEquals("1", text(online, R.id.s_id));
@@ -192,7 +185,7 @@ public class SurgeryDischargeSeizureProfileTest {
 
     @Test
     public void seizureRecordWithNoFirstSeizureIsShownAndCached() throws Exception {
-        logIn("sita@example.com", "sita123");
+        Backend.logIn("sita@example.com", "sita123");
         SeizureActivity online = start(SeizureActivity.class, new Intent());
         Backend.await(() -> text(online, R.id.s_id).length() > 0);
         assertEquals("", text(online, R.id.s_first_seizure));
@@ -214,16 +207,6 @@ public class SurgeryDischargeSeizureProfileTest {
         assertEquals("Laparoscopic appendectomy", text(detail, R.id.tv_procedure));
         assertEquals("None", text(detail, R.id.tv_implant));
         assertEquals("Uneventful", text(detail, R.id.tv_note));
-    }
-
-    /** Logs in through the login screen; returns the intent it starts (the main screen). */
-    private static Intent logIn(String email, String password) throws Exception {
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.et_email)).setText(email);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
