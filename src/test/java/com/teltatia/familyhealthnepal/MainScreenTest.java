@@ -112,7 +112,7 @@ public class MainScreenTest {
         AppLauncher.launch();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(disclaimer.isShowing());
-        assertEquals("Family Health Nepal v1.0", ((TextView) disclaimer.findViewById(R.id.dis_title)).getText().toString());
+        assertEquals("Family Health Nepal v2.1.4 Beta", ((TextView) disclaimer.findViewById(R.id.dis_title)).getText().toString());
 
         assertEquals(Integer.valueOf(0), exitOf(disclaimer.findViewById(R.id.disagree)));
         assertFalse(prefs.contains(key));
