@@ -137,6 +137,7 @@ public class FreeToolsTest {
         BMIActivity activity = open(BMIActivity.class);
         View root = activity.getWindow().getDecorView();
         TextView bmi = (TextView) activity.findViewById(R.id.tv_bmi);
+        assertEquals(activity.getString(R.string.title_bmi), activity.getSupportActionBar().getTitle().toString());
 
         type(root, R.id.et_weight, "70");
         type(root, R.id.et_height_ft, "5.10");

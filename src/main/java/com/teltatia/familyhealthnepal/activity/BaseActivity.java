@@ -23,6 +23,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(resourceLayoutId());
         ButterKnife.bind(this);
+        // A toolbar that has a title when it becomes the action bar keeps the titles set on it
+        // later; without one, the activity's label replaces them once onCreate is over.
+        toolbar.setTitle(getTitle());
         setSupportActionBar(toolbar);
         EventBus.register(this);
     }
