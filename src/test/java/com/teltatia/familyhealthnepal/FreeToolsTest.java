@@ -196,6 +196,12 @@ public class FreeToolsTest {
         tapRow(list, 0);
         dialog = latestDialog();
         assertEquals("80", text(dialog, R.id.low_value));
+        // a held + steps on from the reading being edited
+        View highPlus = dialog.findViewById(R.id.high_plus);
+        highPlus.performLongClick();
+        idle();
+        highPlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("122", text(dialog, R.id.high_value));
         type(dialog, R.id.low_value, "85");
         click(dialog, R.id.dialog_set);
         assertEquals(1, BloodPressureModel.getAllBloodPressureData().size());
@@ -239,12 +245,14 @@ public class FreeToolsTest {
 
         tapRow(list, 0);
         View dialog = latestDialog();
+        assertFalse(dialog.findViewById(R.id.dialog_set).isShown());
         click(dialog, R.id.btnNext);
         type(dialog, R.id.sugar_level_edit_text, "101");
         click(dialog, R.id.dialog_set);
         levels = SugarLevel.getAllSugarLevel();
         assertEquals(2, levels.size());
         assertEquals(101f, levels.get(0).getSugarLevel(), 0f);
+        assertEquals(activity.getString(R.string.sugar_type_fasting), levels.get(0).getSugarType());
         assertEquals("101.0", text(row(list, 0), R.id.sugar_level_text_view));
     }
 

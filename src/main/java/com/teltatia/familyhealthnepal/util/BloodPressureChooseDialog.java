@@ -281,10 +281,12 @@ public class BloodPressureChooseDialog extends Dialog{
 
         }else{
 
-            // Only the text fields get the passed readings. HIGH_SYS, LOW_SYS and PULSE keep their
-            // defaults until a click handler parses the text.
+            // The steppers start from the passed readings too.
             isFromPrev=true;
             this.date=date;
+            HIGH_SYS=high_sys;
+            LOW_SYS=low_sys;
+            PULSE=pulse;
 
             etViewHighValue.setText(String.valueOf(high_sys));
             etViewLowValue.setText(String.valueOf(low_sys));
