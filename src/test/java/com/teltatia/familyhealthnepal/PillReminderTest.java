@@ -255,8 +255,8 @@ public class PillReminderTest {
     public void theAlertComesOnlyOnDaysWithinTheRange() {
         Calendar today = setClock(8, 5);
         Context context = RuntimeEnvironment.getApplication();
-        int[][] ranges = {{1, 3}, {-3, -1}, {-2, 0}, {0, 2}};
-        boolean[] alerts = {false, false, true, true};
+        int[][] ranges = {{1, 3}, {-3, -1}, {-2, 0}, {0, 2}, {0, 0}};
+        boolean[] alerts = {false, false, true, true, true};
         for (int i = 0; i < ranges.length; i++) {
             Alarm alarm = new Alarm("Zinc##", "20 mg", true, date(plusDays(today, ranges[i][0])) + "#"
                     + date(plusDays(today, ranges[i][1])) + "#8:05", "", false, null);
@@ -266,6 +266,7 @@ public class PillReminderTest {
             context.sendBroadcast(new Intent(context, AlarmAlertBroadcastReceiver.class).putExtra("alarm", factory));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(alerts[i], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 

@@ -73,6 +73,7 @@ public class AlarmAlertBroadcastReceiver extends BroadcastReceiver {
                 alarmActivity.putExtra("alarm", alarm);
                 alarmActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                  context.startActivity(alarmActivity);
+                 break;
             }
         }
 
