@@ -27,7 +27,11 @@ import com.teltatia.familyhealthnepal.activity.LoginActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.database.Database;
 import com.teltatia.familyhealthnepal.gcm.RegistrationIntentService;
+import com.teltatia.familyhealthnepal.model.Alarm;
 import com.teltatia.familyhealthnepal.model.LoginData;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJSONArrayString;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJsonArrayVideoString;
+import com.teltatia.familyhealthnepal.util.AlarmService;
 import com.teltatia.familyhealthnepal.util.PrefUtils;
 
 import org.junit.After;
@@ -40,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import fhnserver.BackendServer;
 
@@ -108,6 +115,14 @@ public class LoginTest {
         MainActivity main = logIn("ram@example.com", "ram123");
         Database db = new Database(app).open();
         db.insertIntoAdmissionHistoryTable(1, "2015-12-20", "000001", "IP-1001", "Ward 3", "Hospital", "admission/1");
+        new GalleryJSONArrayString("[]").save();
+        new GalleryJsonArrayVideoString("[]").save();
+        // a medication alert's alarm and a pill reminder's, each in both alarm stores
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (String name : new String[]{"ParacetamolA#", "Zinc##"}) {
+            new Alarm(name, "", true, today + "#" + today + "#8:05", "", false, null).save();
+            db.insertDataIntoAlarm(name, today, today, "8:05");
+        }
 
         confirmLogout(main);
         Backend.await(main::isFinishing);
@@ -115,6 +130,13 @@ public class LoginTest {
         assertNull(LoginData.getUserData());
         assertFalse(PrefUtils.isUserLoggedIn(app));
         assertTrue(db.getAllAdmissionHistory().isEmpty());
+        assertNull(GalleryJSONArrayString.getGalleryJSON());
+        assertNull(GalleryJsonArrayVideoString.getGalleryJSON());
+        assertEquals(1, Alarm.getAll().size());
+        assertEquals("Zinc##", Alarm.getAll().get(0).getAlarmName());
+        assertEquals("Zinc##", db.getAllDataFromAlarm("8:05").get(0).getAlarmName());
+        assertEquals(1, db.getAllDataFromAlarm("8:05").size());
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         MainActivity free = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("Free user", ((TextView) free.findViewById(R.id.textView_full_name)).getText().toString());
     }

@@ -9,7 +9,10 @@ import android.net.NetworkInfo;
 
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.database.Database;
+import com.teltatia.familyhealthnepal.model.Alarm;
 import com.teltatia.familyhealthnepal.model.LoginData;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJSONArrayString;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJsonArrayVideoString;
 import com.teltatia.familyhealthnepal.widget.ControllableAppBarLayout;
 
 import java.text.ParseException;
@@ -44,8 +47,9 @@ public class AppUtil {
     }
 
     /**
-     * Removes the logged-in user and the cached records, then starts MainActivity afresh, which
-     * takes the free path since the login flag is now cleared.
+     * Removes the logged-in user, the cached records and gallery and the medication screen's
+     * alarms, then starts MainActivity afresh, which takes the free path since the login flag is
+     * now cleared.
      */
     public static void logout(MainActivity activity) {
         LoginData.deleteLoginData();
@@ -71,7 +75,20 @@ public class AppUtil {
         db.deleteAllRowFromFollowUpTable();
         db.deleteAllRowFromFollowUpDetailTable();
         db.deleteAllRowFromLabDetail();
+        GalleryJSONArrayString.deleteGalleryJSON();
+        GalleryJsonArrayVideoString.deleteGalleryJSON();
+        // The medication screen's alarms (the drug's name and "A#", "C#", "S#" or "D#") go with
+        // the member; the pill reminder's own ("##") stay, and the schedule follows.
+        for (String type : new String[]{"A#", "C#", "S#", "D#"}) {
+            db.deleteRowFromAlarm(type);
+        }
         db.close();
+        for (Alarm alarm : Alarm.getAll()) {
+            if (!alarm.getAlarmName().contains("##")) {
+                Alarm.deleteAlarm(safeLongToInt(alarm.getId()));
+            }
+        }
+        activity.sendBroadcast(new Intent(activity, AlarmServiceBroadcastReceiver.class), null);
 
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
