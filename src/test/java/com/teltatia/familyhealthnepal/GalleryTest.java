@@ -27,6 +27,8 @@ import com.teltatia.familyhealthnepal.bus.EventBus;
 import com.teltatia.familyhealthnepal.bus.Events;
 import com.teltatia.familyhealthnepal.controller.request.CheckupGetTask;
 import com.teltatia.familyhealthnepal.model.LoginData;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJSONArrayString;
+import com.teltatia.familyhealthnepal.model.gallery.GalleryJsonArrayVideoString;
 import com.teltatia.familyhealthnepal.util.AppText;
 
 import org.junit.After;
@@ -125,6 +127,9 @@ public class GalleryTest {
 
     @Test
     public void offlineTheTabsShowWhatTheOnlineVisitCached() throws Exception {
+        // an older answer, with no albums yet
+        new GalleryJSONArrayString("[]").save();
+        new GalleryJsonArrayVideoString("[]").save();
         ActivityController<GalleryActivity> online = openGallery();
         loaded(online.get(), R.id.recyclerview_photos, "Health camp 2016");
         loaded(online.get(), R.id.recyclerview_videos, "Health camp");

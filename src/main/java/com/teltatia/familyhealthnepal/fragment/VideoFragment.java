@@ -211,6 +211,7 @@ public class VideoFragment extends Fragment implements RecyclerItemClickListener
             }
             String videoJson = videoArray.toString();
             Log.i("JSONV:",videoJson);
+            GalleryJsonArrayVideoString.deleteGalleryJSON();
             new GalleryJsonArrayVideoString(videoJson).save();
         }catch (Exception e){
             e.printStackTrace();
