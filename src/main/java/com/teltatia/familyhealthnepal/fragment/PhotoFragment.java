@@ -28,6 +28,7 @@ import com.teltatia.familyhealthnepal.model.gallery.GalleryJSONArrayString;
 import com.teltatia.familyhealthnepal.model.gallery.GalleryResponse;
 import com.teltatia.familyhealthnepal.model.gallery.Images;
 import com.teltatia.familyhealthnepal.model.gallery.Photos;
+import com.teltatia.familyhealthnepal.util.AppText;
 import com.teltatia.familyhealthnepal.util.AppUtil;
 import com.teltatia.familyhealthnepal.widget.adapter.gallery.PhotoAdapter;
 import com.google.gson.JsonArray;
@@ -150,7 +151,7 @@ public class PhotoFragment extends Fragment implements RecyclerItemClickListener
     private void fetchData() {
         dialog.show();
         final GalleryGetTask galleryGetTask = new GalleryGetTask();
-        galleryGetTask.get("YOUR_API_KEY", LoginData.getUserData().getAccessToken());
+        galleryGetTask.get(AppText.API_KEY, LoginData.getUserData().getAccessToken());
     }
 
     /**
@@ -208,6 +209,7 @@ public class PhotoFragment extends Fragment implements RecyclerItemClickListener
             String photoJson = photoArray.toString();
             Log.i("JSON:", photoJson);
             final GalleryJSONArrayString gs = new GalleryJSONArrayString(photoJson);
+            GalleryJSONArrayString.deleteGalleryJSON();
             gs.save();
         } catch (Exception e) {
             e.printStackTrace();
