@@ -88,6 +88,8 @@ public class SurgeryDischargeSeizureProfileTest {
         assertEquals("9800000001", text(profile, R.id.tv_phone_1));
         ListView persons = (ListView) profile.findViewById(R.id.lv_responsible_person);
         assertEquals(1, persons.getAdapter().getCount());
+        profile.findViewById(R.id.tv_responsible_persons).performClick();
+        assertTrue(persons.isShown());
     }
 
     @Test
