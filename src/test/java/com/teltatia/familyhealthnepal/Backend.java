@@ -49,6 +49,18 @@ public final class Backend {
         }
     }
 
+    /**
+     * Runs the main looper until every request the app has sent is answered and its answer handled.
+     * Each task builds its own OkHttp client, so each call gets a new worker thread, which OkHttp
+     * names after the call's URL while it runs the call and posts the answer to the main looper.
+     * Before it takes that name, and after it drops it until it parks, the worker is runnable.
+     */
+    public static void awaitAnswers() throws Exception {
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp ")
+                && (t.getName().contains("://") || t.getState() == Thread.State.RUNNABLE))
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** A fresh process: no screen of an earlier test is left on the app's static bus. */
     public static void freshBus() {
         ReflectionHelpers.setStaticField(EventBus.class, "eventBus", null);

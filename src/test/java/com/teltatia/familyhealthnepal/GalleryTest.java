@@ -133,6 +133,7 @@ public class GalleryTest {
         ActivityController<GalleryActivity> online = openGallery();
         loaded(online.get(), R.id.recyclerview_photos, "Health camp 2016");
         loaded(online.get(), R.id.recyclerview_videos, "Health camp");
+        Backend.awaitAnswers();
         online.pause().stop().destroy();
 
         server.stop();

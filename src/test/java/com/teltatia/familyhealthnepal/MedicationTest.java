@@ -59,7 +59,8 @@ public class MedicationTest {
         server.stop();
     }
 
-    private void setOnline(boolean online) {
+    private void setOnline(boolean online) throws Exception {
+        Backend.awaitAnswers();
         shadowOf(connectivity).setActiveNetworkInfo(online ? network : null);
     }
 

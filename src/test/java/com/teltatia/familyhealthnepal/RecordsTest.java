@@ -295,7 +295,9 @@ public class RecordsTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
-    private static void offline() {
+    /** Only once every answer to a request sent is handled, so that none reaches a later screen. */
+    private static void offline() throws Exception {
+        Backend.awaitAnswers();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

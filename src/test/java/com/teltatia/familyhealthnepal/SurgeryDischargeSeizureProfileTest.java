@@ -293,7 +293,8 @@ public class SurgeryDischargeSeizureProfileTest {
         return texts;
     }
 
-    private static void goOffline() {
+    private static void goOffline() throws Exception {
+        Backend.awaitAnswers();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
