@@ -212,6 +212,7 @@ public class FreeToolsTest {
     private static long at(int hour) {
         Calendar c = Calendar.getInstance();
         c.set(2016, Calendar.MAY, 10, hour, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
 
