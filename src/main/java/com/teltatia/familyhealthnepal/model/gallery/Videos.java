@@ -93,9 +93,9 @@ public class Videos {
     public String toString() {
         return "Videos{" +
                 "investigation_date='" + investigation_date + '\'' +
-                "hospital='" + hospital + '\'' +
-                "name='" + name + '\'' +
-                "description='" + description + '\'' +
+                ", hospital='" + hospital + '\'' +
+                ", name='" + name + '\'' +
+                ", description='" + description + '\'' +
                 ", videos=" + videos +
                 '}';
     }
