@@ -5,11 +5,20 @@ import com.teltatia.familyhealthnepal.bus.EventBus;
 import com.teltatia.familyhealthnepal.bus.Events;
 import com.teltatia.familyhealthnepal.controller.LoginPostTask;
 import com.teltatia.familyhealthnepal.controller.MedicationAlertTask;
+import com.teltatia.familyhealthnepal.controller.request.AdmissionHistoryGetTask;
 import com.teltatia.familyhealthnepal.controller.request.CheckupGetTask;
+import com.teltatia.familyhealthnepal.controller.request.DischargeGetTask;
+import com.teltatia.familyhealthnepal.controller.request.FollowupGetTask;
+import com.teltatia.familyhealthnepal.controller.request.GalleryGetTask;
 import com.teltatia.familyhealthnepal.controller.request.InvestigationGetTask;
+import com.teltatia.familyhealthnepal.controller.request.LogOutPost;
 import com.teltatia.familyhealthnepal.controller.request.MedicationGetTask;
+import com.teltatia.familyhealthnepal.controller.request.MemberProfileGetTask;
+import com.teltatia.familyhealthnepal.controller.request.SeizureDataTask;
+import com.teltatia.familyhealthnepal.controller.request.SurgeryGetTask;
 import com.teltatia.familyhealthnepal.model.LoginData;
 import com.teltatia.familyhealthnepal.model.LoginRequest;
+import com.teltatia.familyhealthnepal.model.LogoutRequestBody;
 import com.teltatia.familyhealthnepal.model.checkup.CheckupItem;
 import com.teltatia.familyhealthnepal.model.checkupdetail.CheckupDetailItem;
 import com.teltatia.familyhealthnepal.model.labReportDetail.LabReportItem;
@@ -25,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import fhnserver.BackendServer;
@@ -129,6 +139,42 @@ public class BackendTasksTest {
         new CheckupGetTask().get(AppText.API_KEY, null);
         assertTrue(events.next(Events.CheckupEvent.class).getCheckupResponse().getData().getEmbedded().getItems()
                 .isEmpty());
+    }
+
+    @Test
+    public void anAnswerOutside2xxIsAnErrorEventNotACrash() throws Exception {
+        String token = login("ram@example.com", "ram123");
+        // the server answers 404 Not Found to any path outside /api/
+        AppText.BASE_URL = AppText.BASE_URL.replace("/api/", "/none/");
+        new LoginPostTask().post(AppText.API_KEY, new LoginRequest("ram@example.com", "ram123"));
+        new MedicationAlertTask().post(AppText.API_KEY, token, "72", "admission", "1");
+        Backend.awaitAnswers();
+        assertTrue(events.got.isEmpty());
+
+        InvestigationGetTask investigation = new InvestigationGetTask();
+        for (Runnable call : Arrays.<Runnable>asList(
+                () -> new LogOutPost().post(AppText.API_KEY, new LogoutRequestBody("", "")),
+                () -> new AdmissionHistoryGetTask().get(AppText.API_KEY, token),
+                () -> new AdmissionHistoryGetTask().getRecord(AppText.API_KEY, token, "1"),
+                () -> new CheckupGetTask().get(AppText.API_KEY, token),
+                () -> new DischargeGetTask().get(AppText.API_KEY, token),
+                () -> new DischargeGetTask().getRecord(AppText.API_KEY, token, "1"),
+                () -> new FollowupGetTask().getFollowupList(AppText.API_KEY, token, "1", "admission"),
+                () -> new GalleryGetTask().get(AppText.API_KEY, token),
+                () -> investigation.getLabTest(AppText.API_KEY, token, "1", "admission", "lab"),
+                () -> investigation.getInvestigationRecord(AppText.API_KEY, token, "1", "admission", "imaging", "52"),
+                () -> investigation.getLabRecord(AppText.API_KEY, token, "1", "admission", "lab", "51"),
+                () -> investigation.getVideos(AppText.API_KEY, token, "1", "admission"),
+                () -> investigation.getMedication(AppText.API_KEY, token, "1", "admission"),
+                () -> new MedicationGetTask().getMedicationList(AppText.API_KEY, token),
+                () -> new MedicationGetTask().getMedicationRecord(AppText.API_KEY, token, "1", "admission", "72"),
+                () -> new MemberProfileGetTask().get(AppText.API_KEY, token),
+                () -> new SeizureDataTask().get(AppText.API_KEY, token),
+                () -> new SurgeryGetTask().get(AppText.API_KEY, token),
+                () -> new SurgeryGetTask().getRecord(AppText.API_KEY, token, "1"))) {
+            call.run();
+            assertEquals("Not Found", events.next(Events.ErrorEvent.class).getError());
+        }
     }
 
     private String login(String email, String password) throws Exception {

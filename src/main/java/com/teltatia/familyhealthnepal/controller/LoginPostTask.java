@@ -33,6 +33,10 @@ public class LoginPostTask {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Response<LoginResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    AppLog.i(this, "Failure: " + response.message());
+                    return;
+                }
                 AppLog.i(this, "Login response: " + response.body().toString());
                 Log.i("response", response.body().toString());
                 // Only a "success" status, in any letter case, posts a LoginEvent; other statuses

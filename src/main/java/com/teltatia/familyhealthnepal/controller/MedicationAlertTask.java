@@ -32,6 +32,10 @@ public class MedicationAlertTask {
         call.enqueue(new Callback<MedicationPostResponse>() {
             @Override
             public void onResponse(Response<MedicationPostResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    AppLog.i(this, "Failure: " + response.message());
+                    return;
+                }
                 AppLog.i(this, "Medication response: " + response.body().toString());
                 Log.i("response", response.body().toString());
                 // Only a "success" status, in any letter case, posts a MedicationAlertEvent

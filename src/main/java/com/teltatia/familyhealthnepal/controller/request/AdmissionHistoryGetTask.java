@@ -28,12 +28,14 @@ public class AdmissionHistoryGetTask {
         call.enqueue(new Callback<AdmissionHistoryResponse>() {
             @Override
             public void onResponse(Response<AdmissionHistoryResponse> response, Retrofit retrofit) {
-                // Only a 2xx response posts AdmissionHistoryEvent. Any other HTTP status posts no
-                // event.
+                // Only a 2xx response posts AdmissionHistoryEvent. Any other HTTP status posts an
+                // ErrorEvent.
                 if(response.isSuccess()){
                     AppLog.i(this, "Success");
                     Log.i("status","success");
                     EventBus.post(new Events.AdmissionHistoryEvent(response.body().getAdmissionHistoryData()));
+                }else {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
                 }
             }
 
@@ -60,6 +62,10 @@ public class AdmissionHistoryGetTask {
             @Override
             public void onResponse(Response<AdmissionDetailResponse> response,
                                    Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 response.body().getData().getEmbedded().getItem();
                 EventBus.post(new Events.AdmissionHistoryDetailEvent(response.body().getData()));
             }

@@ -41,8 +41,11 @@ public class CheckupGetTask {
         checkupResponseCall.enqueue(new Callback<CheckupResponse>() {
             @Override
             public void onResponse(Response<CheckupResponse> response, Retrofit retrofit) {
-                // Posts the whole response body as CheckupEvent. The HTTP status is not checked
-                // first.
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
+                // Posts the whole response body as CheckupEvent.
                 EventBus.post(new Events.CheckupEvent(response.body()));
             }
 

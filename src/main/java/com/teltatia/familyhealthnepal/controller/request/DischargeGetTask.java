@@ -30,12 +30,14 @@ public class DischargeGetTask {
         call.enqueue(new Callback<DischargeResponse>() {
             @Override
             public void onResponse(Response<DischargeResponse> response, Retrofit retrofit) {
-                // Only a 2xx list response posts DischargeListEvent. Other HTTP statuses post
-                // nothing.
+                // Only a 2xx list response posts DischargeListEvent. Other HTTP statuses post an
+                // ErrorEvent.
                 if(response.isSuccess()){
                     AppLog.i(this, "Success");
                     Log.i("status","success");
                     EventBus.post(new Events.DischargeListEvent(response.body().getData()));
+                }else {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
                 }
             }
 
@@ -55,8 +57,11 @@ public class DischargeGetTask {
         dischargeDetailResponseCall.enqueue(new Callback<DischargeDetailResponse>() {
             @Override
             public void onResponse(Response<DischargeDetailResponse> response, Retrofit retrofit) {
-                // Posts the body's data as DischargeRecordEvent. The HTTP status is not checked
-                // first.
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
+                // Posts the body's data as DischargeRecordEvent.
                 EventBus.post(new Events.DischargeRecordEvent(response.body().getData()));
             }
 

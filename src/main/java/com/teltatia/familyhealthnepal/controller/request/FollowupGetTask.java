@@ -24,6 +24,10 @@ public class FollowupGetTask {
         call.enqueue(new Callback<FollowupResponse>() {
             @Override
             public void onResponse(Response<FollowupResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 EventBus.post(new Events.FollowupListEvent(response.body()));
             }
 

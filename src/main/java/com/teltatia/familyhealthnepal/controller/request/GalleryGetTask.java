@@ -24,12 +24,13 @@ public class GalleryGetTask {
         call.enqueue(new Callback<GalleryResponse>() {
             @Override
             public void onResponse(Response<GalleryResponse> response, Retrofit retrofit) {
-                // A non-2xx response posts nothing. Only transport or parsing failures produce an
-                // ErrorEvent.
+                // A non-2xx response, like a transport or parsing failure, posts an ErrorEvent.
                 if (response.isSuccess()){
                     AppLog.i(this,"Success");
                     Log.i("status", "success");
                     EventBus.post(new Events.GalleryResponseEvent(response.body()));
+                }else {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
                 }
             }
 

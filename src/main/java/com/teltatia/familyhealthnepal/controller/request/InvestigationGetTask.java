@@ -29,6 +29,10 @@ public class InvestigationGetTask {
         call.enqueue(new Callback<LabResponse>() {
             @Override
             public void onResponse(Response<LabResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 // Only the exact lowercase "imaging" posts ImagingListEvent. Every other value,
                 // including "Imaging", posts InvestigationListEvent.
                 if(reportType.equals("imaging")){
@@ -56,6 +60,10 @@ public class InvestigationGetTask {
         call.enqueue(new Callback<InvestigationResponse>() {
             @Override
             public void onResponse(Response<InvestigationResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 EventBus.post(new Events.InvestigationDetailEvent(response.body().getData()));
             }
 
@@ -78,6 +86,10 @@ public class InvestigationGetTask {
         call.enqueue(new Callback<InvestigationLabResponse>() {
             @Override
             public void onResponse(Response<InvestigationLabResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 EventBus.post(new Events.InvestigationLabDetailEvent(response.body().getData()));
             }
 
@@ -99,6 +111,10 @@ public class InvestigationGetTask {
         call.enqueue(new Callback<LabVideoResponse>() {
             @Override
             public void onResponse(Response<LabVideoResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 EventBus.post(new Events.VideoListEvent(response.body().getData()));
             }
 
@@ -118,6 +134,10 @@ public class InvestigationGetTask {
         call.enqueue(new Callback<MedicationDetailResponse>() {
             @Override
             public void onResponse(Response<MedicationDetailResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 // Posts MedicationDetailEvent only when the body's status is "success", in any
                 // letter case. Any other status posts no event.
                 if(response.body().getStatus().equalsIgnoreCase("success")) {

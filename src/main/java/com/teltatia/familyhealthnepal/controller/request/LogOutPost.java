@@ -33,6 +33,10 @@ public class LogOutPost {
         call.enqueue(new Callback<LogoutResponse>() {
             @Override
             public void onResponse(Response<LogoutResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
 
                 Log.i("logoutResponse", response.body().getStatus()+"\n"+
                 response.body().getMessage()+"\n"+

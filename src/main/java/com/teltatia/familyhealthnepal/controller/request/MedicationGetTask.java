@@ -26,6 +26,10 @@ public class MedicationGetTask {
         call.enqueue(new Callback<MedicationResponse>() {
             @Override
             public void onResponse(Response<MedicationResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
                 // A reply whose status is not "success" (in any letter case) posts nothing, so
                 // listeners get neither a list nor an error.
                 if(response.body().getStatus().equalsIgnoreCase("success")){
@@ -51,6 +55,10 @@ public class MedicationGetTask {
         call.enqueue(new Callback<MedicationDetailResponse>() {
              @Override
              public void onResponse(Response<MedicationDetailResponse> response, Retrofit retrofit) {
+              if (!response.isSuccess()) {
+                  EventBus.post(new Events.ErrorEvent(response.message()));
+                  return;
+              }
               // The detail is posted without checking the status field.
               EventBus.post(new Events.MedicationDetailEvent(response.body().getData()));
              }

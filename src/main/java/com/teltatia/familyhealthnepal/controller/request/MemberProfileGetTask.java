@@ -37,6 +37,10 @@ public class MemberProfileGetTask {
         profileResponseCall.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Response<ProfileResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
 
                 EventBus.post(new Events.MemberProfileEvent(response.body().getData()));
             }

@@ -31,13 +31,14 @@ public class SeizureDataTask {
         responseCall.enqueue(new Callback<SeizureResponse>() {
             @Override
             public void onResponse(Response<SeizureResponse> response, Retrofit retrofit) {
-                // Only a 2xx HTTP response posts data; any other status posts nothing, not even an
-                // ErrorEvent.
+                // Only a 2xx HTTP response posts data; any other status posts an ErrorEvent.
                 if(response.isSuccess()){
 
                     AppLog.i(this, "Success");
                     Log.i("status", "success");
                     EventBus.post(new Events.SeizureDataEvent(response.body().getSeizureData()));
+                }else {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
                 }
             }
 

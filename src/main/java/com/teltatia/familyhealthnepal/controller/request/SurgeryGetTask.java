@@ -44,6 +44,10 @@ public class SurgeryGetTask {
         surgeryResponseCall.enqueue(new Callback<SurgeryResponse>() {
             @Override
             public void onResponse(Response<SurgeryResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
 
                 // The list is posted without checking a status field.
                 EventBus.post(new Events.SurgeryListEvent(response.body().getData()));
@@ -65,6 +69,10 @@ public class SurgeryGetTask {
         surgeryDetailResponseCall.enqueue(new Callback<SurgeryDetailResponse>() {
             @Override
             public void onResponse(Response<SurgeryDetailResponse> response, Retrofit retrofit) {
+                if (!response.isSuccess()) {
+                    EventBus.post(new Events.ErrorEvent(response.message()));
+                    return;
+                }
 
                 EventBus.post(new Events.SurgeryDetailEvent(response.body().getData()));
 
