@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.MedicationActivity;
+import com.teltatia.familyhealthnepal.database.Database;
 import com.teltatia.familyhealthnepal.model.Alarm;
 import com.teltatia.familyhealthnepal.util.AlarmFactory;
 import com.teltatia.familyhealthnepal.util.AlarmService;
@@ -152,6 +153,16 @@ public class MedicationTest {
         Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
                 && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
         assertEquals("IbuprofenA#", scheduled());
+    }
+
+    @Test
+    public void updateRowFromMedicationChangesTheCachedAlert() throws Exception {
+        open();
+        setOnline(false);
+        Database db = new Database(RuntimeEnvironment.getApplication()).open();
+        db.UpdateRowFromMedication(true, 72);
+        db.close();
+        assertEquals(IBUPROFEN + "true", row(open(), R.id.recyclerViewAdmission, 1));
     }
 
     @Test

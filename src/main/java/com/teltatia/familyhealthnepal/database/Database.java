@@ -1647,7 +1647,7 @@ public class Database {
 	}
 
 	public void UpdateRowFromMedication(Boolean alert_status, int medication_id) {
-		db.rawQuery("update medication set " + DbConstants.ALERT_STATUS + " = '" + alert_status + "' where " + DbConstants.MEDICATION_ID + "=" + medication_id, null);
+		db.execSQL("update medication set " + DbConstants.ALERT_STATUS + " = ? where " + DbConstants.MEDICATION_ID + "=" + medication_id, new Object[]{alert_status});
 	}
 
 	public void deleteRowFromAlarm(String alarm_name) {
