@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +50,7 @@ import fhnserver.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,17 @@ public class RecordsTest {
         RecyclerView cachedRows = cached.findViewById(R.id.recyclerView);
         assertEquals(2, rowCount(cachedRows));
         assertEquals(1, tap(cached, cachedRows, 0).getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void admissionAndCheckupListsStopTheSpinnerWhenTheServerCannotBeReached() throws Exception {
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(AdmissionHistoryActivity.class, CheckUpHistoryActivity.class)) {
+            Activity list = start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            Backend.awaitAnswers();
+            idle();
+            assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.swipe_container)).isRefreshing());
+        }
     }
 
     @Test

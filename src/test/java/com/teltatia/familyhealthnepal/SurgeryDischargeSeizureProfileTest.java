@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,11 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import fhnserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +200,18 @@ public class SurgeryDischargeSeizureProfileTest {
         SeizureActivity cached = start(SeizureActivity.class, new Intent());
         assertEquals("2", text(cached, R.id.s_id));
         assertEquals("Absence", text(cached, R.id.s_subsequent_seizure));
+    }
+
+    @Test
+    public void dischargeAndSeizureStopTheSpinnerWhenTheServerCannotBeReached() throws Exception {
+        Backend.logIn("ram@example.com", "ram123");
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(DischargeSummaryActivity.class, SeizureActivity.class)) {
+            Activity shown = start(screen, new Intent());
+            Backend.awaitAnswers();
+            settle();
+            assertFalse(((SwipeRefreshLayout) shown.findViewById(R.id.swipe_container)).isRefreshing());
+        }
     }
 
     private static void assertSurgery21(Activity detail) {

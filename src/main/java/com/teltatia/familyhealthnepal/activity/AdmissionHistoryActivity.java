@@ -172,6 +172,7 @@ public class AdmissionHistoryActivity extends BaseActivity implements RecyclerIt
 
     @Subscribe
     public void onFetchError(Events.ErrorEvent event) {
+        stoppingRefresing();
         if (event != null) {
             // On any fetch error, fall back to cached rows.
             loadFromCacheIfAvailable();

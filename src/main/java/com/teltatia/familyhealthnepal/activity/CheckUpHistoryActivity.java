@@ -135,6 +135,7 @@ public class CheckUpHistoryActivity extends BaseActivity implements RecyclerItem
     @SuppressWarnings("unused")
     @Subscribe
     public void onErrorEvent(Events.ErrorEvent event) {
+        stoppingRefresing();
         if (event != null) {
             // On error, the screen falls back to the cached rows.
             checkupItemList = db.getCheckupList();

@@ -157,11 +157,12 @@ public class DischargeSummaryActivity extends BaseActivity implements RecyclerIt
     }
 
     /**
-     * Also serves a failed detail request: any open progress dialog is dismissed before falling
-     * back to the cached list.
+     * Also serves a failed detail request: the spinner and any open progress dialog are dismissed
+     * before falling back to the cached list.
      */
     @Subscribe
     public void onErrorEvent(Events.ErrorEvent event) {
+        stoppingRefresing();
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -670,11 +670,12 @@ public class SeizureActivity extends BaseActivity {
 
 
     /**
-     * Any ErrorEvent delivered to this activity falls back to the cached copy. A null event is
-     * ignored.
+     * Any ErrorEvent delivered to this activity stops the spinner and falls back to the cached
+     * copy. A null event only stops the spinner.
      */
     @Subscribe
     public void onFetchError(Events.ErrorEvent event) {
+        stoppingRefresing();
         if (event != null) loadFromCacheIfAvailable();
     }
 
