@@ -202,6 +202,13 @@ public class RecordsTest {
     }
 
     @Test
+    public void investigationVideosOpenedOfflineWithoutExtrasShowNoVideo() throws Exception {
+        offline();
+        InvestigationVideoDetail videos = start(new Intent(RuntimeEnvironment.getApplication(), InvestigationVideoDetail.class));
+        assertEquals(0, rowCount(videos.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
     public void followupDetailShowsAllFieldsAndTheSameFromCacheOffline() throws Exception {
         Intent intent = tapTab(openRecord(CheckUpHistoryActivity.class, 0), 4, 0);
         FollowupDetailActivity detail = start(intent);

@@ -96,10 +96,15 @@ public class InvestigationVideoDetail extends BaseActivity implements RecyclerIt
     }
 
     private void loadFromCache() {
-        videos = db.getAllDataFromVideoInvestigationDetail(
-                Integer.parseInt(investigation_id),
-                record_type);
-        recyclerView.setAdapter(new InvestigationDetailVideoAdapter(videos));
+        // An investigation_id that does not parse, as without extras, leaves the grid empty.
+        try {
+            videos = db.getAllDataFromVideoInvestigationDetail(
+                    Integer.parseInt(investigation_id),
+                    record_type);
+            recyclerView.setAdapter(new InvestigationDetailVideoAdapter(videos));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
