@@ -50,9 +50,8 @@ public class DischargeSummaryActivity extends BaseActivity implements RecyclerIt
     private MaterialDialog progressDialog;
 
     /**
-     * These hold the values of the row being written in the cache loop and are overwritten on
-     * every pass. The loop also overwrites id, which otherwise holds the tapped record's id for
-     * onItemClick and the detail handlers.
+     * The strings hold the values of the row being written in the cache loop and are overwritten
+     * on every pass. id holds the tapped record's id for onItemClick and the detail handlers.
      */
     String indexNumber, ipNumber, ward, patientName, age, admissionDate, hospital;
     int id;
@@ -139,7 +138,7 @@ public class DischargeSummaryActivity extends BaseActivity implements RecyclerIt
                     db.deleteAllDataFromDischargeSummaryTable();
                     for (int i = 0; i < dischargeItems.size(); i++) {
                         DischargeItem di = dischargeItems.get(i);
-                        id = di.getId();
+                        int rowId = di.getId();
                         indexNumber = di.getIndexNumber();
                         ipNumber = di.getIpNumber();
                         ward = di.getWard();
@@ -147,7 +146,7 @@ public class DischargeSummaryActivity extends BaseActivity implements RecyclerIt
                         age = di.getAge();
                         admissionDate = di.getAdmissionDate();
                         hospital = di.getHospital();
-                        db.insertIntoDischargeSummaryTable(id, indexNumber, ipNumber, ward,
+                        db.insertIntoDischargeSummaryTable(rowId, indexNumber, ipNumber, ward,
                                 patientName, age, admissionDate, hospital, "");
                     }
                 }
