@@ -273,6 +273,7 @@ public class InvestigationDetailActivity extends AppCompatActivity implements Re
         // fields.
         EventBus.unregister(this);
         ButterKnife.unbind(this);
+        db.close();
     }
 
     @Override

@@ -115,4 +115,10 @@ public class InvestigationVideoDetail extends BaseActivity implements RecyclerIt
         vintent.putExtra("video_url", videos.get(position).getVideo());
         startActivity(vintent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.close();
+    }
 }
