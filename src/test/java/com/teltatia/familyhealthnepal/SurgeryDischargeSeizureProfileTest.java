@@ -20,6 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.teltatia.familyhealthnepal.activity.DischargeSummaryActivity;
 import com.teltatia.familyhealthnepal.activity.DoctorDetail;
 import com.teltatia.familyhealthnepal.activity.FollowupListActivity;
@@ -29,6 +32,7 @@ import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.PagerActivity;
 import com.teltatia.familyhealthnepal.activity.SeizureActivity;
 import com.teltatia.familyhealthnepal.activity.SurgeryDetailActivity;
+import com.teltatia.familyhealthnepal.database.Database;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -164,6 +169,29 @@ public class SurgeryDischargeSeizureProfileTest {
         assertEquals(1, count(cachedRows));
         tap(cachedRows, 0);
         assertEquals(summary, shadowOf(cached).getNextStartedActivity().getStringExtra("detail"));
+    }
+
+    @Test
+    public void dischargeSummaryTappedWhileTheListRefreshesIsCachedUnderItsOwnId() throws Exception {
+        ArrayNode discharges = (ArrayNode) ReflectionHelpers.<JsonNode>getField(server, "data").path("members").path(0).path("discharge");
+        discharges.add(discharges.get(0).<ObjectNode>deepCopy().put("id", 33));
+        Backend.logIn("ram@example.com", "ram123");
+        DischargeSummaryActivity list = start(DischargeSummaryActivity.class, new Intent());
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        Backend.await(() -> count(rows) == 2);
+        settle();
+        // A pull: the list's answer waits on the main looper while the first row (31) is tapped.
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.findViewById(R.id.swipe_container), "mListener").onRefresh();
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp ")
+                && (t.getName().contains("://") || t.getState() == Thread.State.RUNNABLE))) {
+            Thread.sleep(20);
+        }
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, row.getLeft() + 1, row.getTop() + 1, 0));
+        Backend.awaitAnswers();
+        assertTrue(new Database(list).open().getDoctorDetail(31).contains("Viral fever"));
     }
 
     @Test
