@@ -51,6 +51,7 @@ import fhnserver.BackendServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,18 @@ public class RecordsTest {
         InvestigationDetailActivity cached = start(intent);
         assertEquals(online, texts(cached.findViewById(R.id.main_layout)));
         assertEquals(2, rowCount(cached.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void imagingDetailRefreshedOpensTheTappedImageOnce() throws Exception {
+        InvestigationDetailActivity detail = start(tapTab(openRecord(AdmissionHistoryActivity.class, 0), 2, 0));
+        RecyclerView images = detail.findViewById(R.id.recycler_view);
+        Backend.await(() -> rowCount(images) == 2);
+        RecyclerView.Adapter<?> loaded = images.getAdapter();
+        pull(detail.findViewById(R.id.swipe_container));
+        Backend.await(() -> images.getAdapter() != loaded);
+        tap(detail, images, 1);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -85,6 +85,7 @@ public class InvestigationDetailActivity extends AppCompatActivity implements Re
         // task can reach this activity.
         EventBus.register(this);
         ButterKnife.bind(this);
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -240,7 +241,6 @@ public class InvestigationDetailActivity extends AppCompatActivity implements Re
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(new ImagingGalleryAdapter(this.attachments));
-            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this));
         }
         progressBar.setVisibility(View.GONE);
     }
