@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +50,8 @@ import fhnserver.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,17 @@ public class RecordsTest {
         RecyclerView cachedRows = cached.findViewById(R.id.recyclerView);
         assertEquals(2, rowCount(cachedRows));
         assertEquals(1, tap(cached, cachedRows, 0).getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void admissionAndCheckupListsStopTheSpinnerWhenTheServerCannotBeReached() throws Exception {
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(AdmissionHistoryActivity.class, CheckUpHistoryActivity.class)) {
+            Activity list = start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            Backend.awaitAnswers();
+            idle();
+            assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.swipe_container)).isRefreshing());
+        }
     }
 
     @Test
@@ -171,6 +185,18 @@ public class RecordsTest {
     }
 
     @Test
+    public void imagingDetailRefreshedOpensTheTappedImageOnce() throws Exception {
+        InvestigationDetailActivity detail = start(tapTab(openRecord(AdmissionHistoryActivity.class, 0), 2, 0));
+        RecyclerView images = detail.findViewById(R.id.recycler_view);
+        Backend.await(() -> rowCount(images) == 2);
+        RecyclerView.Adapter<?> loaded = images.getAdapter();
+        pull(detail.findViewById(R.id.swipe_container));
+        Backend.await(() -> images.getAdapter() != loaded);
+        tap(detail, images, 1);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void investigationVideosPlayTheTappedVideo() throws Exception {
         Intent intent = tapTab(openRecord(AdmissionHistoryActivity.class, 0), 3, 0);
         InvestigationVideoDetail videos = start(intent);
@@ -186,6 +212,13 @@ public class RecordsTest {
         InvestigationVideoDetail cached = start(intent);
         assertEquals(play.getStringExtra("video_url"), tap(cached, cached.findViewById(R.id.recyclerView), 0)
                 .getStringExtra("video_url"));
+    }
+
+    @Test
+    public void investigationVideosOpenedOfflineWithoutExtrasShowNoVideo() throws Exception {
+        offline();
+        InvestigationVideoDetail videos = start(new Intent(RuntimeEnvironment.getApplication(), InvestigationVideoDetail.class));
+        assertEquals(0, rowCount(videos.findViewById(R.id.recyclerView)));
     }
 
     @Test
