@@ -26,6 +26,7 @@ public class PrefUtils {
 	public static final String KEY_BLOOD_TYPE = "blood_type";
 	public static final String ACCESS_TOKEN = "access_token";
 	public static final String FULL_NAME = "full_name";
+	public static final String IMAGE_URL = "image_url";
 
 	public static final String DEVICE_ID = "deviceId";
 	public static final String REGISTRATION_ID_GCM = "registrationToken";
@@ -145,9 +146,10 @@ public class PrefUtils {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
 		SharedPreferences.Editor ed = sharedPreferences.edit();
 
-		ed.putString("", authToken);
-		ed.putString("", fullname);
-		ed.putString("", username);
-		ed.putString("", imageurl);
+		ed.putString(ACCESS_TOKEN, authToken);
+		ed.putString(FULL_NAME, fullname);
+		ed.putString(REGISTERED_USERNAME, username);
+		ed.putString(IMAGE_URL, imageurl);
+		ed.commit();
 	}
 }
