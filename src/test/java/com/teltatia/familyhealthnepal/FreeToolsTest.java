@@ -232,6 +232,10 @@ public class FreeToolsTest {
         View root = activity.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
+        addSugar(root, R.id.rb_sugar_type_Fasting, ".");
+        assertEquals(activity.getString(R.string.field_empty),
+                ((EditText) latestDialog().findViewById(R.id.sugar_level_edit_text)).getError().toString());
+        click(latestDialog(), R.id.dialog_cancel);
         SystemClock.setCurrentTimeMillis(at(9));
         addSugar(root, R.id.rb_sugar_type_Fasting, "95");
         SystemClock.setCurrentTimeMillis(at(21));

@@ -173,7 +173,12 @@ public class SugarLevelDialog extends Dialog implements AdapterView.OnItemSelect
 
     private void getData() {
         fullName = nameField.getText().toString();
-        sugarLevel = Float.parseFloat(sugarLevelField.getText().toString());
+        try {
+            sugarLevel = Float.parseFloat(sugarLevelField.getText().toString());
+        } catch (NumberFormatException e) {
+            sugarLevelField.setError(getContext().getResources().getString(R.string.field_empty));
+            return;
+        }
         // An edited entry keeps its original date; a new one gets the current time.
         if (date == null) {
             SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
