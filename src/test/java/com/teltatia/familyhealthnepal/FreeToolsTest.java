@@ -202,6 +202,13 @@ public class FreeToolsTest {
         idle();
         highPlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("122", text(dialog, R.id.high_value));
+        // and a held - from the value typed
+        type(dialog, R.id.high_value, "140");
+        View highMinus = dialog.findViewById(R.id.high_minus);
+        highMinus.performLongClick();
+        idle();
+        highMinus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("139", text(dialog, R.id.high_value));
         type(dialog, R.id.low_value, "85");
         click(dialog, R.id.dialog_set);
         assertEquals(1, BloodPressureModel.getAllBloodPressureData().size());

@@ -43,8 +43,8 @@ public class BloodPressureChooseDialog extends Dialog{
 
     /**
      * Working values for the steppers, defaulting to 120/80/75. Single clicks parse the field text
-     * into them first. The long-press repeat steps from whatever they already hold without
-     * re-reading the text.
+     * into them first, and the text watcher takes each non-empty text into them, so the long-press
+     * repeat steps from the value shown.
      */
     private int HIGH_SYS =120;
     private int LOW_SYS =80;
@@ -411,6 +411,15 @@ public class BloodPressureChooseDialog extends Dialog{
 
             else if (view== etViewPulseValue)
                 getBooleanValueFromView(etViewPulseValue, MAX_PULSE_VALUE);
+
+            if (s.length() > 0) {
+                if (view==etViewHighValue)
+                    HIGH_SYS=Integer.parseInt(s.toString());
+                else if (view==etViewLowValue)
+                    LOW_SYS=Integer.parseInt(s.toString());
+                else if (view== etViewPulseValue)
+                    PULSE=Integer.parseInt(s.toString());
+            }
         }
 
         @Override
