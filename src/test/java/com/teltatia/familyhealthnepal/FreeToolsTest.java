@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -289,8 +290,11 @@ public class FreeToolsTest {
         assertEquals(activity.getString(R.string.checkup_date_required), ShadowToast.getTextOfLatestToast());
         assertTrue(CheckupModelFreeUser.getAllCheckupList().isEmpty());
 
+        // a device in Nepali, whose digits are not ASCII
+        Locale.setDefault(new Locale("ne"));
         pickDate(activity, R.id.img_checkup_date, 2016, Calendar.MAY, 10);
         pickDate(activity, R.id.img_followup_date, 2016, Calendar.JUNE, 1);
+        Locale.setDefault(Locale.US);
         type(form, R.id.et_doctor, "Dr. Shrestha");
         type(form, R.id.et_department, "Cardiology");
         type(form, R.id.et_follow_up_note, "Bring reports");

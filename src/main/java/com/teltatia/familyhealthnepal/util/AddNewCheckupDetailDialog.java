@@ -27,6 +27,7 @@ import com.teltatia.familyhealthnepal.model.checkup.CheckupModelFreeUser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Full-screen form dialog that collects one checkup entry and, once every field is filled, posts
@@ -198,11 +199,11 @@ public class AddNewCheckupDetailDialog extends DialogFragment implements DatePic
         if (CLICKED_BUTTON == 1){
             // Month index 0 and day 7 become "01" and "07". The spaced " - " separators are stored
             // as part of the date text.
-            tvCheckupDate.setText(year + " - " + String.format("%02d", monthOfYear + 1) + " - " +
-                    String.format("%02d", dayOfMonth));
+            tvCheckupDate.setText(year + " - " + String.format(Locale.ENGLISH, "%02d", monthOfYear + 1) + " - " +
+                    String.format(Locale.ENGLISH, "%02d", dayOfMonth));
         }else if (CLICKED_BUTTON == 2){
-            tvFollowUpDate.setText(year + " - " + String.format("%02d", monthOfYear + 1) + " - " +
-                    String.format("%02d", dayOfMonth));
+            tvFollowUpDate.setText(year + " - " + String.format(Locale.ENGLISH, "%02d", monthOfYear + 1) + " - " +
+                    String.format(Locale.ENGLISH, "%02d", dayOfMonth));
         }
     }
 }

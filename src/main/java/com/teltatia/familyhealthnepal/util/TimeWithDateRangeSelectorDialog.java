@@ -27,6 +27,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen dialog that collects a date range, one or more reminder times, and a medicine name
@@ -164,8 +165,8 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
                 Toast.makeText(getActivity(), getResources().getString(R.string.add_medicine_time), Toast.LENGTH_SHORT).show();
             } else {
                 // Zero-padded year-month-day, so month 3 and day 7 give "-03-07" after the year.
-                String fDate = from_year + "-" + String.format("%02d", from_month) + "-" + String.format("%02d", from_day);
-                String tDate = to_year + "-" + String.format("%02d", to_month) + "-" + String.format("%02d", to_day);
+                String fDate = from_year + "-" + String.format(Locale.ENGLISH, "%02d", from_month) + "-" + String.format(Locale.ENGLISH, "%02d", from_day);
+                String tDate = to_year + "-" + String.format(Locale.ENGLISH, "%02d", to_month) + "-" + String.format(Locale.ENGLISH, "%02d", to_day);
                 // The listener has to be set with setOnTimeWithDateRangeListener before the user
                 // confirms.
                 timeWithDateRangeListener.onTimeDateRangeReceived(fDate, tDate, timeListPillRemainderList, etMedicineName.getText().toString(), etMedicineDose.getText().toString());
@@ -183,13 +184,13 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
             // The picker reports months 0-based, as Calendar does, so adding 1 stores 1 to 12.
             from_month = monthOfYear + 1;
             from_year = year;
-            tvFromDate.setText(from_year + "-" + String.format("%02d", from_month) + "-" + String.format("%02d", from_day));
+            tvFromDate.setText(from_year + "-" + String.format(Locale.ENGLISH, "%02d", from_month) + "-" + String.format(Locale.ENGLISH, "%02d", from_day));
         } else {
 
             to_day = dayOfMonth;
             to_month = monthOfYear +1;
             to_year = year;
-            tvToDate.setText(to_year + "-" + String.format("%02d", to_month) + "-" + String.format("%02d", to_day));
+            tvToDate.setText(to_year + "-" + String.format(Locale.ENGLISH, "%02d", to_month) + "-" + String.format(Locale.ENGLISH, "%02d", to_day));
 
 
         }
