@@ -232,6 +232,8 @@ public class PillReminderTest {
     public void anAlarmGoingOffShowsTheMedicinesDueRingsAndSchedulesTheNext() {
         Calendar today = setClock(7, 0);
         PillReminderActivity activity = Robolectric.buildActivity(PillReminderActivity.class).setup().get();
+        // an ended reminder at the same time comes first in the schedule
+        addReminder(activity, plusDays(today, -3), plusDays(today, -1), "Iron", "1 tablet", 8, 5);
         addReminder(activity, today, today, "Aspirin", "75 mg", 8, 5, 20, 0);
         addReminder(activity, plusDays(today, -1), plusDays(today, 1), "Zinc", "20 mg", 8, 5);
 

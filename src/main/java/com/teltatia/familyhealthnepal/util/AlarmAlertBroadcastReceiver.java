@@ -17,8 +17,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * Runs on each alarm broadcast and opens the alert screen only when today falls within the alarm's
- * stored date range.
+ * Runs on each alarm broadcast and opens the alert screen only when today falls within the stored
+ * date range of the alarm or of another active alarm at the same time.
  */
 public class AlarmAlertBroadcastReceiver extends BroadcastReceiver {
 	
@@ -58,6 +58,15 @@ public class AlarmAlertBroadcastReceiver extends BroadcastReceiver {
             String newDate=new SimpleDateFormat("yyyy-MM-dd").format(d);
             systemDate = new SimpleDateFormat("yyyy-MM-dd").parse(newDate);
             dates = getDaysBetweenDates(alarmFromDate, alarmToDate);
+            // AlarmService schedules one alarm for each time of day and the alert lists every
+            // alarm due then, so the days of the other active alarms at this time count too.
+            for (Alarm other : Alarm.getAll()) {
+                String[] range = other.getAlarmTime().split("#");
+                if (other.isAlarmActive() && range[2].equals(filteredDate[2])) {
+                    dates.addAll(getDaysBetweenDates(new SimpleDateFormat("yyyy-MM-dd").parse(range[0]),
+                            new SimpleDateFormat("yyyy-MM-dd").parse(range[1])));
+                }
+            }
 
         }
         catch (ParseException e)

@@ -31,7 +31,8 @@ public class AlarmService extends Service {
 
 	private AlarmFactory getNext() {
 		// Orders alarms by time. The comparator returns 0 for equal times, so the TreeSet keeps
-		// just one of two alarms set for the same instant.
+		// just one of two alarms set for the same instant; its alert stands for both, as
+		// AlarmAlertBroadcastReceiver and AlarmAlertActivity take every alarm at that time.
 		Set<AlarmFactory> alarmQueue = new TreeSet<>(
 				new Comparator<AlarmFactory>() {
 					@Override
