@@ -154,9 +154,10 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
 
     @OnClick(R.id.tv_set_alarm)
     public void onSetAlarmClicked() {
-        // The checks run in order: date range, name, dose, then at least one time. Only the first
-        // failing check shows a toast.
-        if (from_year != 0 && to_year != 0) {
+        // The checks run in order: date range (both picked, the end not before the start), name,
+        // dose, then at least one time. Only the first failing check shows a toast.
+        if (from_year != 0 && to_year != 0
+                && from_year * 10000 + from_month * 100 + from_day <= to_year * 10000 + to_month * 100 + to_day) {
             if (TextUtils.isEmpty(etMedicineName.getText().toString())) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.enter_medicine), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(etMedicineDose.getText().toString())) {
