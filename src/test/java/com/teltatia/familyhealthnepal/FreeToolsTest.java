@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,6 +203,13 @@ public class FreeToolsTest {
         idle();
         highPlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("122", text(dialog, R.id.high_value));
+        // and a held - from the value typed
+        type(dialog, R.id.high_value, "140");
+        View highMinus = dialog.findViewById(R.id.high_minus);
+        highMinus.performLongClick();
+        idle();
+        highMinus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("139", text(dialog, R.id.high_value));
         type(dialog, R.id.low_value, "85");
         click(dialog, R.id.dialog_set);
         assertEquals(1, BloodPressureModel.getAllBloodPressureData().size());
@@ -232,6 +240,10 @@ public class FreeToolsTest {
         View root = activity.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
+        addSugar(root, R.id.rb_sugar_type_Fasting, ".");
+        assertEquals(activity.getString(R.string.field_empty),
+                ((EditText) latestDialog().findViewById(R.id.sugar_level_edit_text)).getError().toString());
+        click(latestDialog(), R.id.dialog_cancel);
         SystemClock.setCurrentTimeMillis(at(9));
         addSugar(root, R.id.rb_sugar_type_Fasting, "95");
         SystemClock.setCurrentTimeMillis(at(21));
@@ -278,8 +290,11 @@ public class FreeToolsTest {
         assertEquals(activity.getString(R.string.checkup_date_required), ShadowToast.getTextOfLatestToast());
         assertTrue(CheckupModelFreeUser.getAllCheckupList().isEmpty());
 
+        // a device in Nepali, whose digits are not ASCII
+        Locale.setDefault(new Locale("ne"));
         pickDate(activity, R.id.img_checkup_date, 2016, Calendar.MAY, 10);
         pickDate(activity, R.id.img_followup_date, 2016, Calendar.JUNE, 1);
+        Locale.setDefault(Locale.US);
         type(form, R.id.et_doctor, "Dr. Shrestha");
         type(form, R.id.et_department, "Cardiology");
         type(form, R.id.et_follow_up_note, "Bring reports");

@@ -27,6 +27,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen dialog that collects a date range, one or more reminder times, and a medicine name
@@ -153,9 +154,10 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
 
     @OnClick(R.id.tv_set_alarm)
     public void onSetAlarmClicked() {
-        // The checks run in order: date range, name, dose, then at least one time. Only the first
-        // failing check shows a toast.
-        if (from_year != 0 && to_year != 0) {
+        // The checks run in order: date range (both picked, the end not before the start), name,
+        // dose, then at least one time. Only the first failing check shows a toast.
+        if (from_year != 0 && to_year != 0
+                && from_year * 10000 + from_month * 100 + from_day <= to_year * 10000 + to_month * 100 + to_day) {
             if (TextUtils.isEmpty(etMedicineName.getText().toString())) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.enter_medicine), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(etMedicineDose.getText().toString())) {
@@ -164,8 +166,8 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
                 Toast.makeText(getActivity(), getResources().getString(R.string.add_medicine_time), Toast.LENGTH_SHORT).show();
             } else {
                 // Zero-padded year-month-day, so month 3 and day 7 give "-03-07" after the year.
-                String fDate = from_year + "-" + String.format("%02d", from_month) + "-" + String.format("%02d", from_day);
-                String tDate = to_year + "-" + String.format("%02d", to_month) + "-" + String.format("%02d", to_day);
+                String fDate = from_year + "-" + String.format(Locale.ENGLISH, "%02d", from_month) + "-" + String.format(Locale.ENGLISH, "%02d", from_day);
+                String tDate = to_year + "-" + String.format(Locale.ENGLISH, "%02d", to_month) + "-" + String.format(Locale.ENGLISH, "%02d", to_day);
                 // The listener has to be set with setOnTimeWithDateRangeListener before the user
                 // confirms.
                 timeWithDateRangeListener.onTimeDateRangeReceived(fDate, tDate, timeListPillRemainderList, etMedicineName.getText().toString(), etMedicineDose.getText().toString());
@@ -183,13 +185,13 @@ public class TimeWithDateRangeSelectorDialog extends DialogFragment implements D
             // The picker reports months 0-based, as Calendar does, so adding 1 stores 1 to 12.
             from_month = monthOfYear + 1;
             from_year = year;
-            tvFromDate.setText(from_year + "-" + String.format("%02d", from_month) + "-" + String.format("%02d", from_day));
+            tvFromDate.setText(from_year + "-" + String.format(Locale.ENGLISH, "%02d", from_month) + "-" + String.format(Locale.ENGLISH, "%02d", from_day));
         } else {
 
             to_day = dayOfMonth;
             to_month = monthOfYear +1;
             to_year = year;
-            tvToDate.setText(to_year + "-" + String.format("%02d", to_month) + "-" + String.format("%02d", to_day));
+            tvToDate.setText(to_year + "-" + String.format(Locale.ENGLISH, "%02d", to_month) + "-" + String.format(Locale.ENGLISH, "%02d", to_day));
 
 
         }
