@@ -57,6 +57,7 @@ import com.teltatia.familyhealthnepal.model.LoginRequest;
 import com.teltatia.familyhealthnepal.util.AlarmFactory;
 import com.teltatia.familyhealthnepal.util.AppText;
 import com.teltatia.familyhealthnepal.util.PrefUtils;
+import com.teltatia.familyhealthnepal.widget.adapter.MenuAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +143,19 @@ public class MainScreenTest {
         }
         // login leaves the free dashboard
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void dashboardRowKeepsItsTypeWhileTheGridAsksForOtherRows() throws Exception {
+        RecyclerView tiles = (RecyclerView) launchAgreed().findViewById(R.id.recyclerView);
+        MenuAdapter adapter = (MenuAdapter) tiles.getAdapter();
+        // a span lookup or prefetch asks for another row's type between the calls for this one
+        int loginType = adapter.getItemViewType(8);
+        adapter.getItemViewType(0);
+        RecyclerView.ViewHolder login = adapter.createViewHolder(tiles, loginType);
+        adapter.getItemViewType(0);
+        adapter.bindViewHolder(login, 8);
+        assertTrue(login instanceof MenuAdapter.LoginMenuViewHolder);
     }
 
     @Test

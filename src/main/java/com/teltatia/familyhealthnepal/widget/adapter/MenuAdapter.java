@@ -43,9 +43,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder viewHolder = null;
 
         View v;
-        // The layout comes from the type stored by the latest getItemViewType call, not from
-        // viewType, so that call must have run for the same position just before.
-        switch (ITEM_VIEW_TYPE) {
+        switch (viewType) {
             case MENU_TYPE:
                 v = LayoutInflater.from(context).inflate(R.layout.adapter_menu, parent, false);
                 viewHolder = new DoublemenuViewHolder(v);
@@ -68,7 +66,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        switch (ITEM_VIEW_TYPE) {
+        switch (holder.getItemViewType()) {
 
             case MENU_TYPE:
                 DoublemenuViewHolder doublemenuViewHolder = (DoublemenuViewHolder) holder;
