@@ -29,11 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import fhnserver.BackendServer;
 
@@ -79,12 +84,21 @@ public class MedicationTest {
 
     /** A row as the user reads it: drug, dose, times, dates, note and whether its alert is on. */
     private static String row(MedicationActivity activity, int listId, int position) {
-        View row = holder(activity, listId, position).itemView;
+        return row(holder(activity, listId, position).itemView);
+    }
+
+    private static String row(View row) {
         StringBuilder text = new StringBuilder();
         for (int id : new int[]{R.id.tv_drug, R.id.tv_dose, R.id.all_time, R.id.tv_from_date, R.id.tv_to_date, R.id.tv_note}) {
             text.append(((TextView) row.findViewById(id)).getText()).append('|');
         }
         return text.append(((CheckBox) row.findViewById(R.id.alert_image)).isChecked()).toString();
+    }
+
+    /** A record's medications in the server's data, to change before the app asks for them. */
+    private ArrayNode medications(String source, int record) {
+        JsonNode data = ReflectionHelpers.getField(server, "data");
+        return (ArrayNode) data.path("members").path(0).path(source).path(record).path("medications");
     }
 
     private static void toggle(MedicationActivity activity, int position) {
@@ -174,5 +188,26 @@ public class MedicationTest {
         Backend.await(() -> row(again, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
                 && row(again, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
                 && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
+    }
+
+    @Test
+    public void alertTurnedOffOfflineKeepsTheAlarmsOfTheSameDrugsOtherEntry() throws Exception {
+        // ORS again in the same discharge, a month later; both alerts on
+        ArrayNode ors = medications("discharge", 0);
+        ((ObjectNode) ors.get(0)).put("alert_status", true);
+        ObjectNode later = ors.get(0).deepCopy();
+        ors.add(later.put("medication_id", 90).put("fromDate", "2016-01-24").put("toDate", "2016-01-28"));
+        open();
+        setOnline(false);
+        MedicationActivity activity = open();
+        holder(activity, R.id.recyclerViewDischarge, 1).itemView.findViewById(R.id.alert_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> left = new ArrayList<>();
+        for (Alarm alarm : Alarm.getAll()) {
+            left.add(alarm.getAlarmName() + alarm.getAlarmTime().split("#")[0]);
+        }
+        Collections.sort(left);
+        assertEquals(Arrays.asList("ORSD#2015-12-24", "ORSD#2015-12-24", "ORSD#2015-12-24",
+                "ParacetamolA#2015-12-20", "ParacetamolA#2015-12-20", "ParacetamolA#2015-12-20"), left);
     }
 }

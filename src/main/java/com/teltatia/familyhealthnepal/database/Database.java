@@ -1669,9 +1669,10 @@ public class Database {
 				new String[]{String.valueOf(alarm_name), alarm_time});
 	}
 
-	public boolean deleteRowFromAlarmTable(String alarm_name) {
+	public boolean deleteRowFromAlarmTable(String alarm_name, String from_date, String to_date) {
 		// Returns true when at least one alarm row was removed and false when none matched.
-		return db.delete("alarm_table", DbConstants.ALARM_NAME + "=?", new String[]{String.valueOf(alarm_name)}) > 0;
+		return db.delete("alarm_table", DbConstants.ALARM_NAME + "=? AND " + DbConstants.A_FROM_DATE + "=? AND "
+				+ DbConstants.A_TO_DATE + "=?", new String[]{String.valueOf(alarm_name), String.valueOf(from_date), String.valueOf(to_date)}) > 0;
 	}
 
 	public void deleteRowFromMedicationInvestigation(int record_id, String record_type) {

@@ -165,18 +165,19 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
 
     /**
      * The name must match the one built in insertItem ("A#" suffix) so the alarm-table rows and
-     * the Alarms are found.
+     * the Alarms are found. Entries of one drug share it, so the entry's dates pick its own.
      */
     private void deleteItem(int position) {
 
         alarmName = admissionMedications.get(position).getDrug() + "A#";
         db.open();
-        db.deleteRowFromAlarmTable(alarmName);
+        db.deleteRowFromAlarmTable(alarmName, admissionMedications.get(position).getFromDate(), admissionMedications.get(position).getToDate());
         db.close();
 
         List<Alarm> previousAlarm = Alarm.getAll();
         for (int i = 0; i < previousAlarm.size(); i++) {
-            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName) && previousAlarm.get(i).getAlarmTime()
+                    .startsWith(admissionMedications.get(position).getFromDate() + "#" + admissionMedications.get(position).getToDate() + "#")) {
                 Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
             }
         }

@@ -171,18 +171,19 @@ public class MedicationCheckupAdapter extends RecyclerView.Adapter<MedicationChe
 
     /**
      * The name must match the one built in insertItem ("C#" suffix) so the alarm-table rows and
-     * the Alarms are found.
+     * the Alarms are found. Entries of one drug share it, so the entry's dates pick its own.
      */
     private void deleteItem(int position) {
 
         alarmName = checkupMedications.get(position).getDrug() + "C#";
         db.open();
-        db.deleteRowFromAlarmTable(alarmName);
+        db.deleteRowFromAlarmTable(alarmName, checkupMedications.get(position).getFromDate(), checkupMedications.get(position).getToDate());
         db.close();
 
         List<Alarm> previousAlarm = Alarm.getAll();
         for (int i = 0; i < previousAlarm.size(); i++) {
-            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName) && previousAlarm.get(i).getAlarmTime()
+                    .startsWith(checkupMedications.get(position).getFromDate() + "#" + checkupMedications.get(position).getToDate() + "#")) {
                 Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
             }
         }

@@ -162,18 +162,19 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
 
     /**
      * Removes rows by name from the alarm table, then its Alarms. The name is the drug plus
-     * "D#", so discharge entries with the same drug share one name and are removed together.
+     * "D#", shared by discharge entries of the same drug, so the entry's dates pick its own.
      */
     private void deleteItem(int pos) {
         //genereate alarm name using the calss chosen
         alarmName = dischargeMedications.get(pos).getDrug() + "D#";
         //delete  item both in from alarm table and alarm list
         db.open();
-        db.deleteRowFromAlarmTable(alarmName);
+        db.deleteRowFromAlarmTable(alarmName, dischargeMedications.get(pos).getFromDate(), dischargeMedications.get(pos).getToDate());
         db.close();
         List<Alarm> previousAlarm = Alarm.getAll();
         for (int i = 0; i < previousAlarm.size(); i++) {
-            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName) && previousAlarm.get(i).getAlarmTime()
+                    .startsWith(dischargeMedications.get(pos).getFromDate() + "#" + dischargeMedications.get(pos).getToDate() + "#")) {
                 Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
             }
         }

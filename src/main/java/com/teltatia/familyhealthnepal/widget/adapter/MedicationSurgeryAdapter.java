@@ -160,19 +160,20 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
     }
 
     /**
-     * Deletes alarm-table rows by the name drug plus "S#", so same-drug surgery entries go
-     * together, then their Alarms.
+     * Deletes alarm-table rows by the name drug plus "S#", shared by same-drug surgery entries,
+     * and by the entry's dates, then its Alarms.
      */
     private void deleteItem(int pos) {
         //genereate alarm name using the calss chosen
         alarmName = surgeryMedications.get(pos).getDrug() + "S#";
         //delete  item both in from alarm table and alarm list
         db.open();
-        db.deleteRowFromAlarmTable(alarmName);
+        db.deleteRowFromAlarmTable(alarmName, surgeryMedications.get(pos).getFromDate(), surgeryMedications.get(pos).getToDate());
         db.close();
         List<Alarm> previousAlarm = Alarm.getAll();
         for (int i = 0; i < previousAlarm.size(); i++) {
-            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName) && previousAlarm.get(i).getAlarmTime()
+                    .startsWith(surgeryMedications.get(pos).getFromDate() + "#" + surgeryMedications.get(pos).getToDate() + "#")) {
                 Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
             }
         }
