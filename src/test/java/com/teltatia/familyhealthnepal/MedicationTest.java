@@ -191,6 +191,22 @@ public class MedicationTest {
     }
 
     @Test
+    public void aReusedRowShowsNoDatesForAnEntryWithout() throws Exception {
+        ((ObjectNode) medications("admission", 1).get(0)).put("fromDate", "").put("toDate", "");
+        ArrayNode ors = medications("discharge", 0);
+        ors.add(((ObjectNode) ors.get(0).deepCopy()).put("medication_id", 90).put("fromDate", "").put("toDate", ""));
+        MedicationActivity activity = open();
+        int[] lists = {R.id.recyclerViewAdmission, R.id.recyclerViewDischarge};
+        String[] rows = {"Ibuprofen|400 mg|09:00,\t21:00|||after food|false",
+                "ORS|1 sachet|10:00,\t16:00,\t22:00|||in 1 litre water|false"};
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView.ViewHolder reused = holder(activity, lists[i], 0);
+            ((RecyclerView) activity.findViewById(lists[i])).getAdapter().bindViewHolder(reused, 1);
+            assertEquals(rows[i], row(reused.itemView));
+        }
+    }
+
+    @Test
     public void alertTurnedOffOfflineKeepsTheAlarmsOfTheSameDrugsOtherEntry() throws Exception {
         // ORS again in the same discharge, a month later; both alerts on
         ArrayNode ors = medications("discharge", 0);

@@ -39,11 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import fhnserver.BackendServer;
 
@@ -124,6 +129,23 @@ public class RecordsTest {
         offline();
         assertArrayEquals(admissionTabs, swipeThroughAndBack(start(admission.getIntent())));
         assertArrayEquals(checkupTabs, swipeThroughAndBack(start(checkup.getIntent())));
+    }
+
+    @Test
+    public void medicationTabRowReusedForAnEntryWithoutDatesShowsNone() throws Exception {
+        JsonNode data = ReflectionHelpers.getField(server, "data");
+        ArrayNode medications = (ArrayNode) data.path("members").path(0).path("admission").path(0).path("medications");
+        medications.add(((ObjectNode) medications.get(0).deepCopy()).put("medication_id", 90).put("fromDate", "").put("toDate", ""));
+        PagerActivity admission = openRecord(AdmissionHistoryActivity.class, 0);
+        ((ViewPager) admission.findViewById(R.id.viewpager)).setCurrentItem(5, false);
+        idle();
+        Backend.await(() -> rowCount(tabView(admission, 5).findViewById(R.id.recyclerView)) == 2);
+        RecyclerView rows = tabView(admission, 5).findViewById(R.id.recyclerView);
+        layout(rows);
+        View reused = rows.getLayoutManager().findViewByPosition(0);
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(reused), 1);
+        assertEquals("|", ((TextView) reused.findViewById(R.id.tv_from_date)).getText() + "|"
+                + ((TextView) reused.findViewById(R.id.tv_to_date)).getText());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.teltatia.familyhealthnepal.widget.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,14 +81,10 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
         String fromDate = admissionMedications.get(position).getFromDate();
         String toDate = admissionMedications.get(position).getToDate();
 
-        // A null or empty date leaves the view's current text unchanged.
-        if (!TextUtils.isEmpty(fromDate)) {
-            holder.tvFromDate.setText(fromDate);
-        }
+        // A null or empty date empties the view, so a reused row shows no other row's date.
+        holder.tvFromDate.setText(fromDate);
 
-        if (!TextUtils.isEmpty(toDate)) {
-            holder.tvToDate.setText(toDate);
-        }
+        holder.tvToDate.setText(toDate);
         holder.note.setText(admissionMedications.get(position).getNote());
         holder.alert.setChecked(admissionMedications.get(position).getAlertStatus());
     }

@@ -3,7 +3,6 @@ package com.teltatia.familyhealthnepal.widget.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +79,9 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
         }
         String fromDate = dischargeMedications.get(position).getFromDate();
         String toDate = dischargeMedications.get(position).getToDate();
-        // An empty date skips setText, so the view keeps whatever text it already holds.
-        if (!TextUtils.isEmpty(fromDate)) {
-            holder.tvFromDate.setText(fromDate);
-        }
-        if (!TextUtils.isEmpty(toDate)) {
-            holder.tvToDate.setText(toDate);
-        }
+        // A null or empty date empties the view, so a reused row shows no other row's date.
+        holder.tvFromDate.setText(fromDate);
+        holder.tvToDate.setText(toDate);
         holder.note.setText(dischargeMedications.get(position).getNote());
         // The checkbox mirrors the stored status; a click acts on the opposite value.
         holder.alert.setChecked(dischargeMedications.get(position).getAlertStatus());

@@ -3,7 +3,6 @@ package com.teltatia.familyhealthnepal.widget.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +78,9 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
         }
         String fromDate = surgeryMedications.get(position).getFromDate();
         String toDate = surgeryMedications.get(position).getToDate();
-        // An empty date skips setText, leaving the view's existing text in place.
-        if (!TextUtils.isEmpty(fromDate)) {
-            holder.tvFromDate.setText(fromDate);
-        }
-        if (!TextUtils.isEmpty(toDate)) {
-            holder.tvToDate.setText(toDate);
-        }
+        // A null or empty date empties the view, so a reused row shows no other row's date.
+        holder.tvFromDate.setText(fromDate);
+        holder.tvToDate.setText(toDate);
         holder.note.setText(surgeryMedications.get(position).getNote());
         // The checkbox shows the stored status; a click acts on its opposite.
         holder.alert.setChecked(surgeryMedications.get(position).getAlertStatus());

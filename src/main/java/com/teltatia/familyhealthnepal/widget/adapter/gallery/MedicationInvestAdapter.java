@@ -2,7 +2,6 @@ package com.teltatia.familyhealthnepal.widget.adapter.gallery;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,10 +63,8 @@ public class MedicationInvestAdapter extends RecyclerView.Adapter<MedicationInve
         }
         String fromDate = medicationItems.get(position).getFromDate();
         String toDate = medicationItems.get(position).getToDate();
-        // TextUtils.isEmpty covers both null and "", so neither is written to the date views.
-        if(!TextUtils.isEmpty(fromDate))
+        // A null or empty date empties the view, so a reused row shows no other row's date.
         holder.tvFromDate.setText(fromDate);
-        if(!TextUtils.isEmpty(toDate))
         holder.tvToDate.setText(toDate);
 
 
