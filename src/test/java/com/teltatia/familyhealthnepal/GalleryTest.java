@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,9 +50,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import fhnserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -166,6 +172,25 @@ public class GalleryTest {
         new CheckupGetTask().get(AppText.API_KEY, LoginData.getUserData().getAccessToken());
         Backend.await(() -> !errors.isEmpty());
         EventBus.unregister(otherScreen);
+    }
+
+    @Test
+    public void aReusedAlbumRowShowsNoThumbnailForAnAlbumWithout() throws Exception {
+        JsonNode gallery = ((JsonNode) ReflectionHelpers.getField(server, "data")).path("members").path(0).path("gallery");
+        for (String[] tab : new String[][]{{"photos", "images"}, {"videos", "videos"}}) {
+            ArrayNode albums = (ArrayNode) gallery.path(tab[0]);
+            ObjectNode empty = albums.get(0).deepCopy();
+            empty.putArray(tab[1]);
+            albums.add(empty);
+        }
+        GalleryActivity activity = openGallery().get();
+        for (Object[] tab : new Object[][]{{R.id.recyclerview_photos, "Health camp 2016"}, {R.id.recyclerview_videos, "Health camp"}}) {
+            RecyclerView albums = loaded(activity, (Integer) tab[0], (String) tab[1]);
+            awaitImage(() -> row(albums, 0), R.id.album_thumbnail);
+            RecyclerView.ViewHolder reused = albums.getChildViewHolder(row(albums, 0));
+            albums.getAdapter().bindViewHolder(reused, 1);
+            assertNull(((ImageView) reused.itemView.findViewById(R.id.album_thumbnail)).getDrawable());
+        }
     }
 
     /** Logs in as the app does, then taps the dashboard's Gallery tile. */

@@ -42,10 +42,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.GalleryViewH
     @Override
     public void onBindViewHolder(GalleryViewHolder holder, int position) {
         holder.albumName.setText(photos.get(position).getAlbumName());
-        // The first image of the album serves as its thumbnail. A null or empty image list starts
-        // no load, so only the name is set.
+        // The first image of the album serves as its thumbnail. A null or empty image list loads
+        // nothing, which cancels the row's pending load and empties its thumbnail.
         if (!(photos.get(position).getImages() == null) && !photos.get(position).getImages().isEmpty())
             Picasso.with(context).load(((Images) photos.get(position).getImages().get(0)).getImage()).into(holder.albumThumbnail);
+        else
+            Picasso.with(context).load((String) null).into(holder.albumThumbnail);
     }
 
     @Override

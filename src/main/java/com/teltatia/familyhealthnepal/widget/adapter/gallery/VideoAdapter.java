@@ -43,10 +43,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.GalleryViewH
     @Override
     public void onBindViewHolder(GalleryViewHolder holder, int position) {
         holder.albumName.setText(videos.get(position).getName());
-        // The first video's thumb serves as the album thumbnail. A null or empty video list starts
-        // no load, so only the name is set.
+        // The first video's thumb serves as the album thumbnail. A null or empty video list loads
+        // nothing, which cancels the row's pending load and empties its thumbnail.
         if (!(videos.get(position).getVideos() == null) && !videos.get(position).getVideos().isEmpty())
             Picasso.with(context).load(((InsideVideos) videos.get(position).getVideos().get(0)).getThumb()).into(holder.albumThumbnail);
+        else
+            Picasso.with(context).load((String) null).into(holder.albumThumbnail);
     }
 
     @Override
