@@ -153,6 +153,7 @@ public class HealthCalAdapter extends RecyclerView.Adapter<HealthCalAdapter.View
                                     healthCalendar.setDescription(descEt.getText().toString());
                                     healthCalendar.save();
                                     tvTitle.setText(titleEt.getText().toString());
+                                    tvTitle.setVisibility(TextUtils.isEmpty(titleEt.getText()) ? View.GONE : View.VISIBLE);
                                     textViewDesc.setText(descEt.getText().toString());
 
                                 }

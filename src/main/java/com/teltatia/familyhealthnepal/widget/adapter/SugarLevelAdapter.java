@@ -33,7 +33,7 @@ public class SugarLevelAdapter extends RecyclerView.Adapter<SugarLevelAdapter.Su
         // Context is captured only here, when a holder is created, from the RecyclerView that
         // hosts the rows.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(R.layout.single_row_sugar_level,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.single_row_sugar_level, parent, false);
         return new SugarLevelViewHolder(view);
     }
 
