@@ -3,7 +3,6 @@ package com.teltatia.familyhealthnepal.widget.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +79,9 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
         }
         String fromDate = dischargeMedications.get(position).getFromDate();
         String toDate = dischargeMedications.get(position).getToDate();
-        // An empty date skips setText, so the view keeps whatever text it already holds.
-        if (!TextUtils.isEmpty(fromDate)) {
-            holder.tvFromDate.setText(fromDate);
-        }
-        if (!TextUtils.isEmpty(toDate)) {
-            holder.tvToDate.setText(toDate);
-        }
+        // A null or empty date empties the view, so a reused row shows no other row's date.
+        holder.tvFromDate.setText(fromDate);
+        holder.tvToDate.setText(toDate);
         holder.note.setText(dischargeMedications.get(position).getNote());
         // The checkbox mirrors the stored status; a click acts on the opposite value.
         holder.alert.setChecked(dischargeMedications.get(position).getAlertStatus());
@@ -162,18 +157,19 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
 
     /**
      * Removes rows by name from the alarm table, then its Alarms. The name is the drug plus
-     * "D#", so discharge entries with the same drug share one name and are removed together.
+     * "D#", shared by discharge entries of the same drug, so the entry's dates pick its own.
      */
     private void deleteItem(int pos) {
         //genereate alarm name using the calss chosen
         alarmName = dischargeMedications.get(pos).getDrug() + "D#";
         //delete  item both in from alarm table and alarm list
         db.open();
-        db.deleteRowFromAlarmTable(alarmName);
+        db.deleteRowFromAlarmTable(alarmName, dischargeMedications.get(pos).getFromDate(), dischargeMedications.get(pos).getToDate());
         db.close();
         List<Alarm> previousAlarm = Alarm.getAll();
         for (int i = 0; i < previousAlarm.size(); i++) {
-            if (previousAlarm.get(i).getAlarmName().equals(alarmName)) {
+            if (previousAlarm.get(i).getAlarmName().equals(alarmName) && previousAlarm.get(i).getAlarmTime()
+                    .startsWith(dischargeMedications.get(pos).getFromDate() + "#" + dischargeMedications.get(pos).getToDate() + "#")) {
                 Alarm.deleteAlarm(AppUtil.safeLongToInt(previousAlarm.get(i).getId()));
             }
         }
