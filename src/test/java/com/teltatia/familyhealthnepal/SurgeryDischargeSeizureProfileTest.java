@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -90,6 +91,15 @@ public class SurgeryDischargeSeizureProfileTest {
         assertEquals(1, persons.getAdapter().getCount());
         profile.findViewById(R.id.tv_responsible_persons).performClick();
         assertTrue(persons.isShown());
+    }
+
+    @Test
+    public void profileAndSurgeryListFillAgainWhenTheirViewIsMadeAgain() throws Exception {
+        MainActivity main = start(MainActivity.class, Backend.logIn("ram@example.com", "ram123"));
+        View profile = remade(main, R.id.nav_member);
+        Backend.await(() -> text(profile, R.id.tv_age).length() > 0);
+        RecyclerView surgeries = (RecyclerView) remade(main, R.id.nav_surgery).findViewById(R.id.recyclerView);
+        Backend.await(() -> count(surgeries) == 1);
     }
 
     @Test
@@ -222,6 +232,17 @@ public class SurgeryDischargeSeizureProfileTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        return fragment.getView();
+    }
+
+    /** Picks a drawer item and, once its answer is in, detaches and attaches its fragment; returns the new view. */
+    private static View remade(MainActivity main, int itemId) throws Exception {
+        drawer(main, itemId);
+        Backend.awaitAnswers();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
         return fragment.getView();
     }
 

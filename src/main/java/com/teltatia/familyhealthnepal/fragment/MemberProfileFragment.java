@@ -131,7 +131,6 @@ public class MemberProfileFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
         setHasOptionsMenu(false);
         getActivity().setTitle(getString(R.string.title_fragment_member_profile));
         if (getArguments() != null) {
@@ -145,6 +144,8 @@ public class MemberProfileFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_member_profile, container, false);
         ButterKnife.bind(this, view);
+        // Registered with each view made, as onDestroyView unregisters with each view destroyed.
+        EventBus.register(this);
 
         return view;
     }

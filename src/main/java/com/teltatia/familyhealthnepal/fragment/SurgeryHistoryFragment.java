@@ -75,8 +75,6 @@ public class SurgeryHistoryFragment extends Fragment implements RecyclerItemClic
         // The same open database serves both the response path and the cache path.
         db = new Database(getActivity());
         db.open();
-        // The fragment is registered here and unregistered in onDestroyView.
-        EventBus.register(this);
         setHasOptionsMenu(false);
         getActivity().setTitle(getString(R.string.title_fragment_surgery_history));
         if (getArguments() != null) {
@@ -90,6 +88,8 @@ public class SurgeryHistoryFragment extends Fragment implements RecyclerItemClic
         // This layout must contain the recyclerView and progress ids that the binder requires.
         View view = inflater.inflate(R.layout.activity_admission_history, container, false);
         ButterKnife.bind(this, view);
+        // The fragment is registered with each view made and unregistered in onDestroyView.
+        EventBus.register(this);
         return view;
     }
 
