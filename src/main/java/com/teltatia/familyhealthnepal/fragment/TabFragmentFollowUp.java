@@ -76,6 +76,12 @@ public class TabFragmentFollowUp extends Fragment implements RecyclerItemClickLi
         recordType = ((PagerActivity) getActivity()).recordType;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

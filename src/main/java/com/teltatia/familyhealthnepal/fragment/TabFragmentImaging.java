@@ -75,6 +75,12 @@ public class TabFragmentImaging extends Fragment implements RecyclerItemClickLis
         reportType = "imaging";
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -77,6 +77,12 @@ public class TabFragmentLabTest extends Fragment implements RecyclerItemClickLis
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

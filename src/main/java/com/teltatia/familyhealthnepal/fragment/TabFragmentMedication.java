@@ -79,6 +79,12 @@ public class TabFragmentMedication extends Fragment implements RecyclerItemClick
         recordType = ((PagerActivity) getActivity()).recordType;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @SuppressWarnings("ConstantConditions")
     @Nullable
     @Override

@@ -79,6 +79,12 @@ public class TabFragmentVideos extends Fragment implements RecyclerItemClickList
         recordType = ((PagerActivity) getActivity()).recordType;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
     @SuppressWarnings("ConstantConditions")
     @Nullable
     @Override
