@@ -273,7 +273,8 @@ public class MemberProfileFragment extends Fragment {
     /**
      * The Handler binds to the calling thread's looper, and Picasso delivers callbacks on the main
      * thread, so the blur is posted there 200 ms later. It captures the view and draws the result
-     * back into the same view. Settings are radius 25, no downsampling (sampling 1) and a tint at
+     * back into the same view, with the view's own context, as the fragment may have left its
+     * activity by then. Settings are radius 25, no downsampling (sampling 1) and a tint at
      * alpha 66 of 255, about 26%.
      */
     private void runBlurryThread(final ImageView holder) {
@@ -281,7 +282,7 @@ public class MemberProfileFragment extends Fragment {
         Runnable runable = new Runnable() {
             @Override
             public void run() {
-                Blurry.with(getActivity())
+                Blurry.with(holder.getContext())
                         .radius(25)
                         .sampling(1)
                         .color(Color.argb(66, 0, 50, 55))
