@@ -173,7 +173,7 @@ public class TabFragmentFollowUp extends Fragment implements RecyclerItemClickLi
                         AppLog.i(this, "Populating checkup data.");
 
                         // If getEmbedded() returns null, the NullPointerException is caught below
-                        // and nothing is shown or cached.
+                        // and the stored list is shown.
                         followupItems = checkupData.getEmbedded().getFollowupItems();
                         if (followupItems != null && !followupItems.isEmpty()) {
 
@@ -186,7 +186,7 @@ public class TabFragmentFollowUp extends Fragment implements RecyclerItemClickLi
                                 // Every row is stored under the parent record id and type, with an
                                 // empty string as the last column.
                                 db.insertDataIntoFollowUpTable(Integer.parseInt(((PagerActivity) getActivity()).recordId), recordType, fi.getFollowupId(), fi.getFollowupDate(), fi.getHospital(), fi.getDoctor(), fi.getDepartment(), "");
-                                Log.d("hospital", fi.getHospital());
+                                Log.d("hospital", String.valueOf(fi.getHospital()));
                             }
                             recyclerView.setAdapter(new FollowupAdapter(followupItems));
                         } else {
@@ -198,6 +198,7 @@ public class TabFragmentFollowUp extends Fragment implements RecyclerItemClickLi
                 }
             } catch (NullPointerException npe) {
                 npe.printStackTrace();
+                loadFromCache();
             }
 
         }
