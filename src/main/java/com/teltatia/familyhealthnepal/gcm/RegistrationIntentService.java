@@ -122,6 +122,8 @@ public class RegistrationIntentService extends IntentService {
 
     @Subscribe
     public void GcmResponse(Events.GCMRegistrationEvent event){
+        // The reply has come: this instance, destroyed by now, leaves the bus.
+        EventBus.unregister(this);
         Log.d("response",event.getGcmRegistrationResponse().toString());
         Log.d("reached","here");
         // Set only after the server answered with status "success".
