@@ -131,7 +131,6 @@ public class MemberProfileFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
         setHasOptionsMenu(false);
         getActivity().setTitle(getString(R.string.title_fragment_member_profile));
         if (getArguments() != null) {
@@ -145,6 +144,8 @@ public class MemberProfileFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_member_profile, container, false);
         ButterKnife.bind(this, view);
+        // Registered with each view made, as onDestroyView unregisters with each view destroyed.
+        EventBus.register(this);
 
         return view;
     }
@@ -272,7 +273,8 @@ public class MemberProfileFragment extends Fragment {
     /**
      * The Handler binds to the calling thread's looper, and Picasso delivers callbacks on the main
      * thread, so the blur is posted there 200 ms later. It captures the view and draws the result
-     * back into the same view. Settings are radius 25, no downsampling (sampling 1) and a tint at
+     * back into the same view, with the view's own context, as the fragment may have left its
+     * activity by then. Settings are radius 25, no downsampling (sampling 1) and a tint at
      * alpha 66 of 255, about 26%.
      */
     private void runBlurryThread(final ImageView holder) {
@@ -280,7 +282,7 @@ public class MemberProfileFragment extends Fragment {
         Runnable runable = new Runnable() {
             @Override
             public void run() {
-                Blurry.with(getActivity())
+                Blurry.with(holder.getContext())
                         .radius(25)
                         .sampling(1)
                         .color(Color.argb(66, 0, 50, 55))
