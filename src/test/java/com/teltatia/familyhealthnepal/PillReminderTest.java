@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -52,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -268,6 +270,24 @@ public class PillReminderTest {
             assertEquals(alerts[i], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void theAlertStopsListeningToThePhoneWhenClosedAndClosesWhenOpenedWithoutAnAlarm() {
+        Calendar today = setClock(8, 5);
+        Alarm alarm = new Alarm("Zinc##", "20 mg", true, date(today) + "#" + date(today) + "#8:05",
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString(), false, null);
+        alarm.save();
+        AlarmFactory factory = new AlarmFactory();
+        factory.setId(alarm.getId().intValue());
+        ActivityController<AlarmAlertActivity> alert =
+                Robolectric.buildActivity(AlarmAlertActivity.class, new Intent().putExtra("alarm", factory)).setup();
+        TelephonyManager phone = (TelephonyManager) alert.get().getSystemService(Context.TELEPHONY_SERVICE);
+        click(alert.get().findViewById(R.id.btn_stop_alarm));
+        alert.pause().stop().destroy();
+        assertTrue(((Map<?, ?>) ReflectionHelpers.getField(shadowOf(phone), "phoneStateRegistrations")).isEmpty());
+
+        assertTrue(Robolectric.buildActivity(AlarmAlertActivity.class).setup().get().isFinishing());
     }
 
     private static String date(Calendar day) {

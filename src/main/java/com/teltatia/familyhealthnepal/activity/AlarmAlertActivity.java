@@ -50,6 +50,7 @@ public class AlarmAlertActivity extends AppCompatActivity {
     private MediaPlayer mediaPlayer;
     private Alarm alarm;
     private AlarmFactory alarmFactory;
+    private PhoneStateListener phoneStateListener;
 
     @Bind(R.id.btn_stop_alarm)
     Button btnStopAlarm;
@@ -83,6 +84,7 @@ public class AlarmAlertActivity extends AppCompatActivity {
             alarmFactory = (AlarmFactory) getIntent().getExtras().get("alarm");
         } else {
             finish();
+            return;
         }
         alarm = Alarm.getAlarmById(alarmFactory.getId());
         String dates = alarm.getAlarmTime();
@@ -170,7 +172,7 @@ public class AlarmAlertActivity extends AppCompatActivity {
         // Pause sound if call is received
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // Create a new PhoneStateListener
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             // Pauses the looping tone while the phone rings and restarts it when the call state is
             // idle. IllegalStateException is ignored because the player may be released or
             // unprepared.
@@ -307,6 +309,10 @@ public class AlarmAlertActivity extends AppCompatActivity {
         }
         try {
             mediaPlayer.release();
+        } catch (Exception ex) {
+        }
+        try {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         } catch (Exception ex) {
         }
         super.onDestroy();
