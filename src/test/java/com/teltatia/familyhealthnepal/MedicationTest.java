@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.MedicationActivity;
+import com.teltatia.familyhealthnepal.database.Database;
+import com.teltatia.familyhealthnepal.model.LoginData;
 import com.teltatia.familyhealthnepal.model.Alarm;
 import com.teltatia.familyhealthnepal.util.AlarmFactory;
 import com.teltatia.familyhealthnepal.util.AlarmService;
@@ -174,5 +176,26 @@ public class MedicationTest {
         Backend.await(() -> row(again, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
                 && row(again, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
                 && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
+    }
+
+    @Test
+    public void anOfflineAlertToggleStaysQueuedUntilTheServerTakesIt() throws Exception {
+        open();
+        setOnline(false);
+        toggle(open(), 1);
+        setOnline(true);
+        LoginData user = LoginData.getUserData();
+        String token = user.getAccessToken();
+        user.setAccessToken("expired");
+        user.save();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.awaitAnswers();
+        Database db = new Database(RuntimeEnvironment.getApplication()).open();
+        assertEquals(1, db.getAllDataFromSyncMedication().size());
+
+        user.setAccessToken(token);
+        user.save();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> db.getAllDataFromSyncMedication().isEmpty());
     }
 }

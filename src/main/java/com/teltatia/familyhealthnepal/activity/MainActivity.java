@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Offline, the queued rows stay in the database for a later launch. Online, every row is
-     * posted and then deleted right away; the delete does not wait for the post's result.
+     * posted; a row is deleted only once the server has taken it (onMedicationAlertEvent).
      */
     private void syncMedication() {
 
@@ -419,9 +419,16 @@ public class MainActivity extends AppCompatActivity
                     alert_status = "0";
 
                 new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(medication_id), medication_from, alert_status);
-                db.deleteRowFromSyncMedication(medication_id);
             }
         }
+    }
+
+    /**
+     * The server has taken an alert change, so no queued change of that medication is pending.
+     */
+    @Subscribe
+    public void onMedicationAlertEvent(Events.MedicationAlertEvent event) {
+        db.deleteRowFromSyncMedication(Integer.parseInt(event.getMedicationPostResponse().getData().getMedicationId()));
     }
 
     /**

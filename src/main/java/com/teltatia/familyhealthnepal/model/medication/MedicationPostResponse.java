@@ -11,7 +11,14 @@ public class MedicationPostResponse {
     @JsonProperty("status")
     private String status;
 
+    @JsonProperty("data")
+    private MedicationPostData data;
+
     public String getStatus() {
         return status;
+    }
+
+    public MedicationPostData getData() {
+        return data;
     }
 }
