@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.MedicationActivity;
 import com.teltatia.familyhealthnepal.database.Database;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,6 +179,24 @@ public class MedicationTest {
         Backend.await(() -> row(again, R.id.recyclerViewAdmission, 0).equals(PARACETAMOL + "false")
                 && row(again, R.id.recyclerViewAdmission, 1).equals(IBUPROFEN + "true")
                 && alarms().equals(Arrays.asList("IbuprofenA#", "IbuprofenA#")));
+    }
+
+    @Test
+    public void aRefreshShowsAGroupEmptiedAndAnItemWithoutTimesOnlineAndOffline() throws Exception {
+        MedicationActivity activity = open();
+        JsonNode ram = ((JsonNode) ReflectionHelpers.getField(server, "data")).path("members").get(0);
+        ((ArrayNode) ram.path("checkup").get(0).path("medications")).removeAll();
+        ((ArrayNode) ram.path("admission").get(0).path("medications").get(0).path("time")).removeAll();
+        activity.refreshData();
+        String paracetamol = "Paracetamol|500 mg||2015-12-20|2015-12-27|after food|true";
+        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 0).equals(paracetamol) && alarms().isEmpty());
+        assertNull(((RecyclerView) activity.findViewById(R.id.recyclerViewCheckup)).getAdapter());
+
+        setOnline(false);
+        MedicationActivity cached = open();
+        assertEquals(paracetamol, row(cached, R.id.recyclerViewAdmission, 0));
+        assertEquals(IBUPROFEN + "false", row(cached, R.id.recyclerViewAdmission, 1));
+        assertEquals(0, ((RecyclerView) cached.findViewById(R.id.recyclerViewCheckup)).getAdapter().getItemCount());
     }
 
     @Test

@@ -153,8 +153,8 @@ public class MedicationActivity extends BaseActivity
 
     /**
      * Server result. For each type, a non-empty list replaces that type's cached rows and alarms,
-     * and a null or empty list clears them. A null event, data or record changes nothing except
-     * the spinner.
+     * and a null or empty list clears them and the list on screen. A null event, data or record
+     * changes nothing except the spinner.
      */
     @Subscribe
     public void onMedicationListResultEvent(Events.MedicationListEvent event) {
@@ -179,6 +179,7 @@ public class MedicationActivity extends BaseActivity
                             e.printStackTrace();
                         }
                     } else {
+                        recyclerViewCheckup.setAdapter(null);
                         db.deleteRowFromMedication(type_checkup);
                         db.deleteRowFromAlarm("C#");
                         // Removes Alarm entries whose name holds C# but not ##, the same rule
@@ -202,6 +203,7 @@ public class MedicationActivity extends BaseActivity
                             e.printStackTrace();
                         }
                     } else {
+                        recyclerViewAdmission.setAdapter(null);
                         db.deleteRowFromMedication(type_admission);
                         db.deleteRowFromAlarm("A#");
                         // Same removal rule as above, for the A# suffix.
@@ -225,6 +227,7 @@ public class MedicationActivity extends BaseActivity
                             e.printStackTrace();
                         }
                     } else {
+                        recyclerViewSurgery.setAdapter(null);
                         db.deleteRowFromMedication(type_surgery);
                         db.deleteRowFromAlarm("S#");
                         // Same removal rule as above, for the S# suffix.
@@ -250,6 +253,7 @@ public class MedicationActivity extends BaseActivity
 
 
                     } else {
+                        recyclerViewDischarge.setAdapter(null);
                         db.deleteRowFromMedication(type_discharge);
                         db.deleteRowFromAlarm("D#");
                         // Same removal rule as above, for the D# suffix.
@@ -324,9 +328,8 @@ public class MedicationActivity extends BaseActivity
                 //insert into db after all time done.
                 String times = timeBuilder.toString();
                 // Drops the trailing #: times 08:00 and 20:00 build 08:00#20:00#, which becomes
-                // 08:00#20:00. With an empty time list the string is empty, lastIndexOf returns -1
-                // and substring throws, so the remaining items and the adapter are skipped.
-                times = times.substring(0, times.lastIndexOf("#"));
+                // 08:00#20:00. An empty time list stays empty.
+                times = times.substring(0, Math.max(times.lastIndexOf("#"), 0));
                 db.insertIntoMedication(type, medication_from, alert_status, medicationId, drug, dose, frequency, route, times,
                         fromDate, toDate, note);
             }
@@ -384,7 +387,7 @@ public class MedicationActivity extends BaseActivity
 
                 //insert into db after all time done.
                 String times = timeBuilder.toString();
-                times = times.substring(0, times.lastIndexOf("#"));
+                times = times.substring(0, Math.max(times.lastIndexOf("#"), 0));
                 db.insertIntoMedication(type, medication_from, alert_status, medicationId, drug, dose, frequency, route, times,
                         fromDate, toDate, note);
             }
@@ -439,7 +442,7 @@ public class MedicationActivity extends BaseActivity
 
                 //insert into db after all time done.
                 String times = timeBuilder.toString();
-                times = times.substring(0, times.lastIndexOf("#"));
+                times = times.substring(0, Math.max(times.lastIndexOf("#"), 0));
                 db.insertIntoMedication(type, medication_from, alert_status, medicationId, drug, dose, frequency, route, times,
                         fromDate, toDate, note);
             }
@@ -498,7 +501,7 @@ public class MedicationActivity extends BaseActivity
 
                 //insert into db after all time done.
                 String times = timeBuilder.toString();
-                times = times.substring(0, times.lastIndexOf("#"));
+                times = times.substring(0, Math.max(times.lastIndexOf("#"), 0));
                 db.insertIntoMedication(type, medication_from, alert_status, medicationId, drug, dose, frequency, route, times,
                         fromDate, toDate, note);
             }
