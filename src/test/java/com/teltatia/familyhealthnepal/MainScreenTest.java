@@ -62,8 +62,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +176,18 @@ public class MainScreenTest {
         for (int i = 0; i < screens.length; i++) {
             assertEquals(screens[i].getName(), started(tap(tiles, i)));
         }
+    }
+
+    @Test
+    public void theLoadingPictureDialogGoesWithTheMainScreen() throws Exception {
+        logIn();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("prefix" + PrefUtils.getAppVersion(app), true).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        main.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test
@@ -367,6 +381,7 @@ public class MainScreenTest {
         RecyclerView tiles = (RecyclerView) main.findViewById(R.id.recyclerView);
         assertEquals("बीएमआई", StartTest.texts(tiles.findViewHolderForAdapterPosition(0).itemView));
         assertEquals("हाम्रोबारे", menu(main).findItem(R.id.nav_about).getTitle().toString());
+        assertEquals("प्रोफाइल तस्बिर", main.findViewById(R.id.circleImageView).getContentDescription().toString());
     }
 
     private static class Exit extends SecurityException {

@@ -126,10 +126,10 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        // Runs before the resource lookups below, so the title, scrim colours and progress message
-        // come from the saved language.
-        setContentView(R.layout.activity_main);
+        // Runs before the layout is inflated and the resource lookups below, so the layout's texts,
+        // the title, scrim colours and progress message come from the saved language.
         loadLocale();
+        setContentView(R.layout.activity_main);
         // The disclaimer is shown on every creation of this activity, for free and logged-in users
         // alike.
         new FreeDisclaimer(this).show();
@@ -819,6 +819,9 @@ public class MainActivity extends AppCompatActivity
         // after this point.
         ButterKnife.unbind(this);
         EventBus.unregister(this);
+        // The user image may still be loading; its dismiss then finds the dialog already gone.
+        if (dlg != null)
+            dlg.dismiss();
 
         // Paired with the true set in onCreate.
         IS_INVOKED = false;
