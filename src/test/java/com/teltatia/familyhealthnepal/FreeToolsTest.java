@@ -149,6 +149,11 @@ public class FreeToolsTest {
         click(root, R.id.btn_calculate);
         assertEquals("31.63", bmi.getText().toString());
         assertEquals(ContextCompat.getColor(activity, R.color.red), bmi.getCurrentTextColor());
+
+        // a lone decimal point is no weight: nothing is calculated
+        type(root, R.id.et_weight, ".");
+        click(root, R.id.btn_calculate);
+        assertEquals("31.63", bmi.getText().toString());
     }
 
     @Test

@@ -51,7 +51,13 @@ public class BMIActivity extends BaseActivity {
     @OnClick(R.id.btn_calculate)
     void onCalculateClick() {
         if (!TextUtils.isEmpty(etWeight.getText().toString()) && !TextUtils.isEmpty(etHeightFt.getText().toString())) {
-            double weight = Double.valueOf(etWeight.getText().toString());
+            double weight;
+            try {
+                weight = Double.valueOf(etWeight.getText().toString());
+            } catch (NumberFormatException e) {
+                // A lone decimal point is no number: nothing is calculated, as with an empty field.
+                return;
+            }
             AppLog.i(this, "Weight: " + etWeight.getText().toString());
 
             double ft = 0;
