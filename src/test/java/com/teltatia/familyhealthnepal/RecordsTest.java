@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.teltatia.familyhealthnepal.activity.AdmissionHistoryActivity;
 import com.teltatia.familyhealthnepal.activity.CheckUpHistoryActivity;
 import com.teltatia.familyhealthnepal.activity.FollowupDetailActivity;
@@ -28,7 +29,10 @@ import com.teltatia.familyhealthnepal.activity.Investigation_Video_Player;
 import com.teltatia.familyhealthnepal.activity.LabTestActivity;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.PagerActivity;
+import com.teltatia.familyhealthnepal.bus.EventBus;
+import com.teltatia.familyhealthnepal.bus.Events;
 import com.teltatia.familyhealthnepal.database.Database;
+import com.teltatia.familyhealthnepal.model.followupdetail.FollowupDetailData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,6 +200,10 @@ public class RecordsTest {
         Backend.await(() -> texts(shown).contains("Continue statin"));
         String online = texts(shown);
         assertTrue(online.contains("No chest pain") && online.contains("ECG normal") && online.contains("2016-05-10"));
+        // an answer with no item leaves the follow-up shown
+        EventBus.post(new Events.FollowupDetailEvent(
+                new ObjectMapper().readValue("{\"_embedded\":{\"item\":[]}}", FollowupDetailData.class)));
+        assertEquals(online, texts(shown));
 
         offline();
         assertEquals(online, texts(start(intent).findViewById(R.id.main_layout)));

@@ -175,8 +175,7 @@ public class FollowupDetailActivity extends AppCompatActivity {
         if (event != null && event.getFollowupDetailData() != null) {
             followupDetailData = event.getFollowupDetailData();
             if (followupDetailData.getEmbedded() != null && followupDetailData.getEmbedded()
-                    .getItem() != null) {
-                // An empty item list makes get(0) throw IndexOutOfBoundsException.
+                    .getItem() != null && !followupDetailData.getEmbedded().getItem().isEmpty()) {
                 followupDetailItem = followupDetailData.getEmbedded().getItem().get(0);
 
                 // Deleting before inserting keeps at most one cached row per recordId, recordType
@@ -194,7 +193,7 @@ public class FollowupDetailActivity extends AppCompatActivity {
                         followupDetailItem.getNextFollowup(), followupDetailItem.getPlan(),
                         followupDetailItem.getNote());
 
-                Log.d("hospital", followupDetailItem.getHospital());
+                Log.d("hospital", String.valueOf(followupDetailItem.getHospital()));
                 setUpDetailToView(followupDetailItem.getIndexNumber(), followupDetailItem
                         .getIpNumber(), followupDetailItem.getFollowupDate(), followupDetailItem
                         .getHospital(), followupDetailItem.getDepartment(), followupDetailItem
