@@ -227,7 +227,7 @@ public class RecordsTest {
 
     private static String labReport(LabTestActivity report) {
         return texts(report.findViewById(R.id.main_layout))
-                + shadowOf((WebView) report.findViewById(R.id.lab_report_webview)).getLastLoadData().data;
+                + shadowOf((WebView) report.findViewById(R.id.lab_report_webview)).getLastLoadDataWithBaseURL().data;
     }
 
     /**

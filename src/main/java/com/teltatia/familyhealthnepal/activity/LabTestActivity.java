@@ -159,7 +159,7 @@ public class LabTestActivity extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         // tests holds the report body as HTML, which is rendered in the web view.
-        webView.loadData(tests, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, tests, "text/html", "UTF-8", null);
         webView.getSettings().setUseWideViewPort(true);
     }
 
