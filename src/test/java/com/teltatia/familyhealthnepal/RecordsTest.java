@@ -223,6 +223,14 @@ public class RecordsTest {
         Backend.await(() -> texts(detail.findViewById(R.id.main_layout)).contains("Sutures removed"));
     }
 
+    @Test
+    public void followupDetailAndLabReportOpenedWithoutARecordCloseOffline() throws Exception {
+        offline();
+        for (Class<?> screen : new Class<?>[]{FollowupDetailActivity.class, LabTestActivity.class}) {
+            assertTrue(start(new Intent(RuntimeEnvironment.getApplication(), screen)).isFinishing());
+        }
+    }
+
     // ---- helpers ----
 
     private static String labReport(LabTestActivity report) {

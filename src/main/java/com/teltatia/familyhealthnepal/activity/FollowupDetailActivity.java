@@ -96,8 +96,9 @@ public class FollowupDetailActivity extends AppCompatActivity {
             followupId = getIntent().getStringExtra("FOLLOWUP_ID");
             AppLog.i(this, recordId + " " + recordType + " " + followupId);
         } else {
-            // finish() only schedules closing; the rest of onCreate still runs.
+            // finish() only schedules closing, so onCreate stops here.
             finish();
+            return;
         }
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

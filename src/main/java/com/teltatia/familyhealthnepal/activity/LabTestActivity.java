@@ -85,6 +85,7 @@ public class LabTestActivity extends AppCompatActivity {
             setTitle(getIntent().getStringExtra("TITLE") + " Details");
         } else {
             finish();
+            return;
         }
         fetchData();
     }
