@@ -15,9 +15,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.teltatia.familyhealthnepal.activity.MainActivity;
 import com.teltatia.familyhealthnepal.activity.MedicationActivity;
 import com.teltatia.familyhealthnepal.database.Database;
+import com.teltatia.familyhealthnepal.model.LoginData;
 import com.teltatia.familyhealthnepal.model.Alarm;
 import com.teltatia.familyhealthnepal.util.AlarmFactory;
 import com.teltatia.familyhealthnepal.util.AlarmService;
@@ -37,8 +40,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import fhnserver.BackendServer;
@@ -236,5 +237,43 @@ public class MedicationTest {
         Collections.sort(left);
         assertEquals(Arrays.asList("ORSD#2015-12-24", "ORSD#2015-12-24", "ORSD#2015-12-24",
                 "ParacetamolA#2015-12-20", "ParacetamolA#2015-12-20", "ParacetamolA#2015-12-20"), left);
+    }
+
+    @Test
+    public void aRefreshShowsAGroupEmptiedAndAnItemWithoutTimesOnlineAndOffline() throws Exception {
+        MedicationActivity activity = open();
+        medications("checkup", 0).removeAll();
+        ((ArrayNode) medications("admission", 0).get(0).path("time")).removeAll();
+        activity.refreshData();
+        String paracetamol = "Paracetamol|500 mg||2015-12-20|2015-12-27|after food|true";
+        Backend.await(() -> row(activity, R.id.recyclerViewAdmission, 0).equals(paracetamol) && alarms().isEmpty());
+        assertNull(((RecyclerView) activity.findViewById(R.id.recyclerViewCheckup)).getAdapter());
+
+        setOnline(false);
+        MedicationActivity cached = open();
+        assertEquals(paracetamol, row(cached, R.id.recyclerViewAdmission, 0));
+        assertEquals(IBUPROFEN + "false", row(cached, R.id.recyclerViewAdmission, 1));
+        assertEquals(0, ((RecyclerView) cached.findViewById(R.id.recyclerViewCheckup)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOfflineAlertToggleStaysQueuedUntilTheServerTakesIt() throws Exception {
+        open();
+        setOnline(false);
+        toggle(open(), 1);
+        setOnline(true);
+        LoginData user = LoginData.getUserData();
+        String token = user.getAccessToken();
+        user.setAccessToken("expired");
+        user.save();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.awaitAnswers();
+        Database db = new Database(RuntimeEnvironment.getApplication()).open();
+        assertEquals(1, db.getAllDataFromSyncMedication().size());
+
+        user.setAccessToken(token);
+        user.save();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> db.getAllDataFromSyncMedication().isEmpty());
     }
 }

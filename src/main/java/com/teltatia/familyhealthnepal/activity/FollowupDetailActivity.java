@@ -96,8 +96,9 @@ public class FollowupDetailActivity extends AppCompatActivity {
             followupId = getIntent().getStringExtra("FOLLOWUP_ID");
             AppLog.i(this, recordId + " " + recordType + " " + followupId);
         } else {
-            // finish() only schedules closing; the rest of onCreate still runs.
+            // finish() only schedules closing, so onCreate stops here.
             finish();
+            return;
         }
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -175,8 +176,7 @@ public class FollowupDetailActivity extends AppCompatActivity {
         if (event != null && event.getFollowupDetailData() != null) {
             followupDetailData = event.getFollowupDetailData();
             if (followupDetailData.getEmbedded() != null && followupDetailData.getEmbedded()
-                    .getItem() != null) {
-                // An empty item list makes get(0) throw IndexOutOfBoundsException.
+                    .getItem() != null && !followupDetailData.getEmbedded().getItem().isEmpty()) {
                 followupDetailItem = followupDetailData.getEmbedded().getItem().get(0);
 
                 // Deleting before inserting keeps at most one cached row per recordId, recordType
@@ -194,7 +194,7 @@ public class FollowupDetailActivity extends AppCompatActivity {
                         followupDetailItem.getNextFollowup(), followupDetailItem.getPlan(),
                         followupDetailItem.getNote());
 
-                Log.d("hospital", followupDetailItem.getHospital());
+                Log.d("hospital", String.valueOf(followupDetailItem.getHospital()));
                 setUpDetailToView(followupDetailItem.getIndexNumber(), followupDetailItem
                         .getIpNumber(), followupDetailItem.getFollowupDate(), followupDetailItem
                         .getHospital(), followupDetailItem.getDepartment(), followupDetailItem

@@ -126,10 +126,10 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        // Runs before the resource lookups below, so the title, scrim colours and progress message
-        // come from the saved language.
-        setContentView(R.layout.activity_main);
+        // Runs before the layout is inflated and the resource lookups below, so the layout's texts,
+        // the title, scrim colours and progress message come from the saved language.
         loadLocale();
+        setContentView(R.layout.activity_main);
         // The disclaimer is shown on every creation of this activity, for free and logged-in users
         // alike.
         new FreeDisclaimer(this).show();
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Offline, the queued rows stay in the database for a later launch. Online, every row is
-     * posted and then deleted right away; the delete does not wait for the post's result.
+     * posted; a row is deleted only once the server has taken it (onMedicationAlertEvent).
      */
     private void syncMedication() {
 
@@ -419,9 +419,16 @@ public class MainActivity extends AppCompatActivity
                     alert_status = "0";
 
                 new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(medication_id), medication_from, alert_status);
-                db.deleteRowFromSyncMedication(medication_id);
             }
         }
+    }
+
+    /**
+     * The server has taken an alert change, so no queued change of that medication is pending.
+     */
+    @Subscribe
+    public void onMedicationAlertEvent(Events.MedicationAlertEvent event) {
+        db.deleteRowFromSyncMedication(Integer.parseInt(event.getMedicationPostResponse().getData().getMedicationId()));
     }
 
     /**
@@ -812,6 +819,9 @@ public class MainActivity extends AppCompatActivity
         // after this point.
         ButterKnife.unbind(this);
         EventBus.unregister(this);
+        // The user image may still be loading; its dismiss then finds the dialog already gone.
+        if (dlg != null)
+            dlg.dismiss();
 
         // Paired with the true set in onCreate.
         IS_INVOKED = false;
