@@ -171,7 +171,7 @@ public class SurgeryDischargeSeizureProfileTest {
         String summary = shadowOf(list).getNextStartedActivity().getStringExtra("detail");
         assertTrue(summary, summary.contains("Viral fever"));
         DoctorDetail shown = start(DoctorDetail.class, new Intent().putExtra("detail", summary));
-        assertEquals(summary, shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadData().data);
+        assertEquals(summary, shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
         goOffline();
         DischargeSummaryActivity cached = start(DischargeSummaryActivity.class, tile(main, 4));

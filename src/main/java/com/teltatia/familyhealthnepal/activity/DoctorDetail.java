@@ -31,8 +31,8 @@ public class DoctorDetail extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         // The HTML is rendered inline with JavaScript enabled; the string is taken as-is from the
-        // intent.
-        webView.loadData(detail, "text/html", "UTF-8");
+        // intent, as text, so a % or # in it is not read as URL encoding.
+        webView.loadDataWithBaseURL(null, detail, "text/html", "UTF-8", null);
         webView.getSettings().setUseWideViewPort(true);
         // A 1 percent initial scale opens the page as far zoomed out as the wide view port allows.
         webView.setInitialScale(1);
