@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -253,6 +254,21 @@ public class PillReminderTest {
 
         click(alert.findViewById(R.id.btn_stop_alarm));
         assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void onADeviceInNepaliAReminderIsListedAndItsAlertNamesIt() {
+        Calendar today = setClock(7, 0);
+        Locale.setDefault(new Locale("ne"));
+        try {
+            PillReminderActivity activity = Robolectric.buildActivity(PillReminderActivity.class).setup().get();
+            addReminder(activity, today, today, "Aspirin", "75 mg", 8, 5);
+            assertEquals("Aspirin", text(row(activity, 0), R.id.tv_alarm_name));
+            setClock(8, 5);
+            assertEquals("1.\t\tAspirin", medicines(fireScheduledAlarm()).get(0));
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 
     @Test

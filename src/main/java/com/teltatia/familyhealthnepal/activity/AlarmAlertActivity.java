@@ -39,6 +39,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen medication alert. It lists every alarm due at the same time and plays the tone and
@@ -146,8 +147,8 @@ public class AlarmAlertActivity extends AppCompatActivity {
             Date date=simpleDateFormat.parse(alarm.getAlarmTime().split("#")[2]);
 
             // K gives hours 0–11, so 12:30 stored as H:mm prints as "0:30 PM". Hour 0 is shown as
-            // 12 below.
-            SimpleDateFormat in = new SimpleDateFormat("K:mm a");
+            // 12 below. English, whatever the device's language, so the marker is two letters.
+            SimpleDateFormat in = new SimpleDateFormat("K:mm a", Locale.ENGLISH);
             String modified_time = in.format(date);
             // The last two characters are the AM/PM marker. hm drops the marker and the space
             // before it, e.g. "0:30".

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Wraps a DatabaseHelper and the single SQLiteDatabase handle it hands out. Every query, insert
@@ -1208,8 +1209,9 @@ public class Database {
 		// The date bounds are compared as text, so A_FROM_DATE and A_TO_DATE must hold zero-padded
 		// year-month-day strings for string order to match calendar order. Both ends are
 		// inclusive. "Today" is the device's local date, as AlarmAlertBroadcastReceiver uses it
-		// (SQLite's 'now' is UTC). The column names are pasted into the SQL.
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		// (SQLite's 'now' is UTC), in ASCII digits as the stored dates are. The column names are
+		// pasted into the SQL.
+		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
 		Cursor cursor = db.rawQuery("select * from alarm_table" +
 						" where ? >=" + DbConstants.A_FROM_DATE +
 						" AND " + " ? <=" + DbConstants.A_TO_DATE +

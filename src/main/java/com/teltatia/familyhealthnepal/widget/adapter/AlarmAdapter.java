@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists pill reminder alarms, and each row can be renamed or deleted.
@@ -77,8 +78,8 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
             // "14:05".
             Date dateObj = sdf.parse(alarmArrayList.get(position).getAlarmTime().split("#")[2]);
             // "K:mm a" gives hours 0 to 11, so 14:05 becomes "2:05 PM" and 00:30 becomes "0:30
-            // AM".
-            String time = new SimpleDateFormat("K:mm a").format(dateObj);
+            // AM", in English whatever the device's language, as the split below needs.
+            String time = new SimpleDateFormat("K:mm a", Locale.ENGLISH).format(dateObj);
             // Split into hour:minute and the AM/PM marker.
 
             String ampm = time.substring(time.length() - 2);

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists pill reminders with their label, time and a delete button. Renaming saves immediately;
@@ -65,7 +66,7 @@ public class PillReminderAdapter extends RecyclerView.Adapter<PillReminderAdapte
             // The third "#"-separated part of the alarm time is a 24-hour "H:mm" value, e.g.
             // "14:05" gives "2:05 PM". If parsing fails, the time view keeps its previous text.
             Date dateObj = sdf.parse(alarmArrayList.get(position).getAlarmTime().split("#")[2]);
-            String time = new SimpleDateFormat("K:mm a").format(dateObj);
+            String time = new SimpleDateFormat("K:mm a", Locale.ENGLISH).format(dateObj);
             String ampm = time.substring(time.length() - 2);
             String hm = time.substring(0, time.length() - 3);
             int[] timeArray = new int[2];
