@@ -113,6 +113,14 @@ public class FreeToolsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A press held until the looper has run once, then let go. */
+    private static void hold(View root, int id) {
+        View button = root.findViewById(id);
+        button.performLongClick();
+        idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
     private static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -203,17 +211,11 @@ public class FreeToolsTest {
         dialog = latestDialog();
         assertEquals("80", text(dialog, R.id.low_value));
         // a held + steps on from the reading being edited
-        View highPlus = dialog.findViewById(R.id.high_plus);
-        highPlus.performLongClick();
-        idle();
-        highPlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        hold(dialog, R.id.high_plus);
         assertEquals("122", text(dialog, R.id.high_value));
         // and a held - from the value typed
         type(dialog, R.id.high_value, "140");
-        View highMinus = dialog.findViewById(R.id.high_minus);
-        highMinus.performLongClick();
-        idle();
-        highMinus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        hold(dialog, R.id.high_minus);
         assertEquals("139", text(dialog, R.id.high_value));
         type(dialog, R.id.low_value, "85");
         click(dialog, R.id.dialog_set);
