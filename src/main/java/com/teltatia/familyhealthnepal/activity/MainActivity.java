@@ -547,10 +547,10 @@ public class MainActivity extends AppCompatActivity
         int id = item.getItemId();
         // Both handles point to the same PREFS_NAME file. The two flags are read once, when the
         // item is picked, and the dialog's OK handler uses those copies.
-        final SharedPreferences eng = getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences eng = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         final boolean check_eng = eng.getBoolean("eng_check", false);
 
-        final SharedPreferences nep = getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences nep = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         final boolean check_nep = nep.getBoolean("nep_check", false);
 
 
