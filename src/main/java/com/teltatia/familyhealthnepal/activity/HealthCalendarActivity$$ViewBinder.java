@@ -1,15 +1,10 @@
 package com.teltatia.familyhealthnepal.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.teltatia.familyhealthnepal.R;
-import com.daimajia.swipe.SwipeLayout;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 public class HealthCalendarActivity$$ViewBinder<T extends HealthCalendarActivity> extends BaseActivity$$ViewBinder<T> {
     @Override
@@ -21,17 +16,17 @@ public class HealthCalendarActivity$$ViewBinder<T extends HealthCalendarActivity
         // findRequiredView fails the bind if the layout lacks this id; the quoted field name
         // appears in that error.
         view = finder.findRequiredView(source, R.id.calendarView, "field 'calendarView'");
-        target.calendarView = (MaterialCalendarView) finder.castView(view, R.id.calendarView, "field 'calendarView'");
+        target.calendarView = finder.castView(view, R.id.calendarView, "field 'calendarView'");
         view = finder.findRequiredView(source, R.id.bottom_layout, "field 'bottomLayout'");
-        target.bottomLayout = (LinearLayout) finder.castView(view, R.id.bottom_layout, "field 'bottomLayout'");
+        target.bottomLayout = finder.castView(view, R.id.bottom_layout, "field 'bottomLayout'");
         view = finder.findRequiredView(source, R.id.top_layout, "field 'topLayout'");
-        target.topLayout = (LinearLayout) finder.castView(view, R.id.top_layout, "field 'topLayout'");
+        target.topLayout = finder.castView(view, R.id.top_layout, "field 'topLayout'");
         view = finder.findRequiredView(source, R.id.swipe_main, "field 'swipeLayout'");
-        target.swipeLayout = (SwipeLayout) finder.castView(view, R.id.swipe_main, "field 'swipeLayout'");
+        target.swipeLayout = finder.castView(view, R.id.swipe_main, "field 'swipeLayout'");
         view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
         view = finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
-        target.tvStatus = (TextView) finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = finder.castView(view, R.id.tv_status, "field 'tvStatus'");
     }
 
     @Override

@@ -1,12 +1,6 @@
 package com.teltatia.familyhealthnepal.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -23,21 +17,21 @@ public class InvestigationDetailActivity$$ViewBinder<T extends InvestigationDeta
         // If the layout lacks the id, the bind fails with the quoted field name. castView fails
         // the same way when the view is of another type.
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
         view = finder.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
-        target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_container, "field 'swipeRefreshLayout'");
+        target.swipeRefreshLayout = finder.castView(view, R.id.swipe_container, "field 'swipeRefreshLayout'");
         view = finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
-        target.progressBar = (ProgressBar) finder.castView(view, R.id.progress, "field 'progressBar'");
+        target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'");
         view = finder.findRequiredView(source, R.id.main_layout, "field 'mainLayout'");
-        target.mainLayout = (LinearLayout) finder.castView(view, R.id.main_layout, "field 'mainLayout'");
+        target.mainLayout = finder.castView(view, R.id.main_layout, "field 'mainLayout'");
         view = finder.findRequiredView(source, R.id.tv_topic, "field 'topicTv'");
-        target.topicTv = (TextView) finder.castView(view, R.id.tv_topic, "field 'topicTv'");
+        target.topicTv = finder.castView(view, R.id.tv_topic, "field 'topicTv'");
         view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
         view = finder.findRequiredView(source, R.id.tv_hospital_name, "field 'tvHospitalName'");
-        target.tvHospitalName = (TextView) finder.castView(view, R.id.tv_hospital_name, "field 'tvHospitalName'");
+        target.tvHospitalName = finder.castView(view, R.id.tv_hospital_name, "field 'tvHospitalName'");
         view = finder.findRequiredView(source, R.id.tv_lab_tech, "field 'tvLabTech'");
-        target.tvLabTech = (TextView) finder.castView(view, R.id.tv_lab_tech, "field 'tvLabTech'");
+        target.tvLabTech = finder.castView(view, R.id.tv_lab_tech, "field 'tvLabTech'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.teltatia.familyhealthnepal.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -17,16 +15,16 @@ public class MedicationActivity$$ViewBinder<T extends MedicationActivity> extend
 
     View view;
     // findRequiredView throws if the id is missing, so the layout must contain all five views.
-    view = (View) finder.findRequiredView(source, R.id.recyclerViewCheckup, "field 'recyclerViewCheckup'");
-    target.recyclerViewCheckup = (RecyclerView) finder.castView(view, R.id.recyclerViewCheckup, "field 'recyclerViewCheckup'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerViewAdmission, "field 'recyclerViewAdmission'");
-    target.recyclerViewAdmission = (RecyclerView) finder.castView(view, R.id.recyclerViewAdmission, "field 'recyclerViewAdmission'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerViewSurgery, "field 'recyclerViewSurgery'");
-    target.recyclerViewSurgery = (RecyclerView) finder.castView(view, R.id.recyclerViewSurgery, "field 'recyclerViewSurgery'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerViewDischarge, "field 'recyclerViewDischarge'");
-    target.recyclerViewDischarge = (RecyclerView) finder.castView(view, R.id.recyclerViewDischarge, "field 'recyclerViewDischarge'");
-    view = (View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_container, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recyclerViewCheckup, "field 'recyclerViewCheckup'");
+    target.recyclerViewCheckup = finder.castView(view, R.id.recyclerViewCheckup, "field 'recyclerViewCheckup'");
+    view = finder.findRequiredView(source, R.id.recyclerViewAdmission, "field 'recyclerViewAdmission'");
+    target.recyclerViewAdmission = finder.castView(view, R.id.recyclerViewAdmission, "field 'recyclerViewAdmission'");
+    view = finder.findRequiredView(source, R.id.recyclerViewSurgery, "field 'recyclerViewSurgery'");
+    target.recyclerViewSurgery = finder.castView(view, R.id.recyclerViewSurgery, "field 'recyclerViewSurgery'");
+    view = finder.findRequiredView(source, R.id.recyclerViewDischarge, "field 'recyclerViewDischarge'");
+    target.recyclerViewDischarge = finder.castView(view, R.id.recyclerViewDischarge, "field 'recyclerViewDischarge'");
+    view = finder.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_container, "field 'swipeRefreshLayout'");
   }
 
   /**
