@@ -315,7 +315,7 @@ public class MedicationActivity extends BaseActivity
                 // Sets one alarm per listed time, and also joins the times with # for the cached
                 // row.
                 for (int t = 0; t < checkupMedications.get(alarmGroupCount).getTimeList().size(); t++) {
-                    String time = (String) checkupMedications.get(alarmGroupCount).getTimeList().get(t);
+                    String time = checkupMedications.get(alarmGroupCount).getTimeList().get(t);
                     timeBuilder.append(time + "#");
 
                     Log.d("time is :", time);
@@ -376,7 +376,7 @@ public class MedicationActivity extends BaseActivity
                 String alarmName = drug;
 
                 for (int t = 0; t < admissionMedications.get(alarmGroupCount).getTimeList().size(); t++) {
-                    String time = (String) admissionMedications.get(alarmGroupCount).getTimeList().get(t);
+                    String time = admissionMedications.get(alarmGroupCount).getTimeList().get(t);
                     timeBuilder.append(time + "#");
 
                     Log.d("time is :", time);
@@ -431,7 +431,7 @@ public class MedicationActivity extends BaseActivity
                 String alarmName = drug;
 
                 for (int t = 0; t < surgeryMedications.get(alarmGroupCount).getTimeList().size(); t++) {
-                    String time = (String) surgeryMedications.get(alarmGroupCount).getTimeList().get(t);
+                    String time = surgeryMedications.get(alarmGroupCount).getTimeList().get(t);
                     timeBuilder.append(time + "#");
 
                     Log.d("time is :", time);
@@ -490,7 +490,7 @@ public class MedicationActivity extends BaseActivity
                 String alarmName = drug;
 
                 for (int t = 0; t < dischargeMedications.get(alarmGroupCount).getTimeList().size(); t++) {
-                    String time = (String) dischargeMedications.get(alarmGroupCount).getTimeList().get(t);
+                    String time = dischargeMedications.get(alarmGroupCount).getTimeList().get(t);
                     timeBuilder.append(time + "#");
 
                     Log.d("time is :", time);
