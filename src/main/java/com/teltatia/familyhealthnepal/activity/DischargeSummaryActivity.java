@@ -127,10 +127,10 @@ public class DischargeSummaryActivity extends BaseActivity implements RecyclerIt
         stoppingRefresing();
 
         if (event != null) {
-            DischargeData checkupData = event.getDischargeData();
-            if (checkupData != null) {
+            DischargeData dischargeData = event.getDischargeData();
+            if (dischargeData != null) {
                 AppLog.i(this, "Populating checkup data.");
-                dischargeItems = checkupData.getEmbedded().getItems();
+                dischargeItems = dischargeData.getEmbedded().getItems();
                 Log.d("Reached Here", "Reached Here");
                 if (dischargeItems.size() > 0) {
                     // Clearing before re-inserting keeps the table an exact copy of the latest

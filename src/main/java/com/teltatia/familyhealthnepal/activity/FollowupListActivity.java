@@ -158,10 +158,10 @@ public class FollowupListActivity extends AppCompatActivity implements RecyclerI
         progress.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(false);
         if (followupListResultEvent != null) {
-            FollowupData checkupData = followupListResultEvent.getFollowupResponse().getData();
-            if (checkupData != null) {
+            FollowupData followupData = followupListResultEvent.getFollowupResponse().getData();
+            if (followupData != null) {
                 AppLog.i(this, "Populating checkup data.");
-                followupItems = checkupData.getEmbedded().getFollowupItems();
+                followupItems = followupData.getEmbedded().getFollowupItems();
 
                 // Only a non-empty list replaces the cache. An empty or null list goes through the
                 // error path, which shows the cached rows instead.

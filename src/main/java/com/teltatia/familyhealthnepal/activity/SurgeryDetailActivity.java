@@ -194,7 +194,7 @@ public class SurgeryDetailActivity extends AppCompatActivity {
      * as it was.
      */
     @Subscribe
-    public void onCheckupDetailResultEvent(Events.SurgeryDetailEvent event) {
+    public void onSurgeryDetailResultEvent(Events.SurgeryDetailEvent event) {
         swipeRefreshLayout.setRefreshing(false);
         progress.setVisibility(View.GONE);
         if (event == null || event.getSurgeryDetailData() == null) {
@@ -203,9 +203,9 @@ public class SurgeryDetailActivity extends AppCompatActivity {
 
         SurgeryDetailData surgeryDetailData = event.getSurgeryDetailData();
         if (surgeryDetailData.getEmbedded() != null) {
-            SurgeryDetailEmbedded checkupDetailEmbedded = surgeryDetailData.getEmbedded();
-            if (checkupDetailEmbedded.getItem() != null) {
-                surgeryDetailItem = checkupDetailEmbedded.getItem();
+            SurgeryDetailEmbedded surgeryDetailEmbedded = surgeryDetailData.getEmbedded();
+            if (surgeryDetailEmbedded.getItem() != null) {
+                surgeryDetailItem = surgeryDetailEmbedded.getItem();
                 try {
                     // Delete then insert keeps one cached row per record. storeAndSetValues must
                     // run in between because the insert reads the fields it fills. Any exception
