@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.teltatia.familyhealthnepal.R;
-import com.teltatia.familyhealthnepal.model.gallery.Images;
 import com.teltatia.familyhealthnepal.model.gallery.Photos;
 import com.squareup.picasso.Picasso;
 
@@ -45,7 +44,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.GalleryViewH
         // The first image of the album serves as its thumbnail. A null or empty image list loads
         // nothing, which cancels the row's pending load and empties its thumbnail.
         if (!(photos.get(position).getImages() == null) && !photos.get(position).getImages().isEmpty())
-            Picasso.with(context).load(((Images) photos.get(position).getImages().get(0)).getImage()).into(holder.albumThumbnail);
+            Picasso.with(context).load(photos.get(position).getImages().get(0).getImage()).into(holder.albumThumbnail);
         else
             Picasso.with(context).load((String) null).into(holder.albumThumbnail);
     }

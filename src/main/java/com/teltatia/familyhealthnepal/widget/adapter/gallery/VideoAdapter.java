@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.teltatia.familyhealthnepal.R;
-import com.teltatia.familyhealthnepal.model.gallery.InsideVideos;
 import com.teltatia.familyhealthnepal.model.gallery.Videos;
 import com.squareup.picasso.Picasso;
 
@@ -46,7 +45,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.GalleryViewH
         // The first video's thumb serves as the album thumbnail. A null or empty video list loads
         // nothing, which cancels the row's pending load and empties its thumbnail.
         if (!(videos.get(position).getVideos() == null) && !videos.get(position).getVideos().isEmpty())
-            Picasso.with(context).load(((InsideVideos) videos.get(position).getVideos().get(0)).getThumb()).into(holder.albumThumbnail);
+            Picasso.with(context).load(videos.get(position).getVideos().get(0).getThumb()).into(holder.albumThumbnail);
         else
             Picasso.with(context).load((String) null).into(holder.albumThumbnail);
     }
