@@ -74,7 +74,7 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
             if (i == 0) {
                 holder.tvallTime.append(admissionMedications.get(position).getTimeList().get(i));
             } else {
-                holder.tvallTime.append(",	");
+                holder.tvallTime.append(",\t");
                 holder.tvallTime.append(admissionMedications.get(position).getTimeList().get(i));
             }
         }

@@ -74,7 +74,7 @@ public class MedicationCheckupAdapter extends RecyclerView.Adapter<MedicationChe
             if (i == 0) {
                 holder.tvallTime.append(checkupMedications.get(position).getTimeList().get(i));
             } else {
-                holder.tvallTime.append(",	");
+                holder.tvallTime.append(",\t");
                 holder.tvallTime.append(checkupMedications.get(position).getTimeList().get(i));
             }
         }
