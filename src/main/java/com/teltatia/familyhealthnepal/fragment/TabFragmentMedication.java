@@ -212,7 +212,7 @@ public class TabFragmentMedication extends Fragment implements RecyclerItemClick
                 // times are stored joined by '#'
                 int size = mi.getTime().size();
                 for (int j = 0; j < size; j++) {
-                    time = (String) mi.getTime().get(j);
+                    time = mi.getTime().get(j);
                     sb_time.append(time + "#");
                     Log.d("time is :", time);
                 }
