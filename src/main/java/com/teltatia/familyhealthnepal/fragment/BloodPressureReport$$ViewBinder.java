@@ -13,7 +13,7 @@ public class BloodPressureReport$$ViewBinder<T extends BloodPressureReport> impl
     // findRequiredView throws if the layout lacks R.id.linechart, so a missing chart fails at bind
     // time instead of leaving the field null.
     view = finder.findRequiredView(source, R.id.linechart, "field 'lineChart'");
-    target.lineChart = (LineChart) finder.castView(view, R.id.linechart, "field 'lineChart'");
+    target.lineChart = finder.castView(view, R.id.linechart, "field 'lineChart'");
   }
 
   @Override public void unbind(T target) {

@@ -13,7 +13,7 @@ public class DashboardFragment$$ViewBinder<T extends DashboardFragment> implemen
     // Requires R.id.recyclerView in the layout. A missing view throws here instead of leaving the
     // field null.
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override public void unbind(T target) {

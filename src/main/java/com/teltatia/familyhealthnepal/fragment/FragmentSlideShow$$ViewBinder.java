@@ -12,13 +12,13 @@ public class FragmentSlideShow$$ViewBinder<T extends FragmentSlideShow> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.slide_show_image_view, "field 'imageView'");
-    target.imageView = (ImageView) finder.castView(view, R.id.slide_show_image_view, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.slide_show_image_view, "field 'imageView'");
     view = finder.findRequiredView(source, R.id.tv_hospital_name, "field 'tvHospitalName'");
-    target.tvHospitalName = (TextView) finder.castView(view, R.id.tv_hospital_name, "field 'tvHospitalName'");
+    target.tvHospitalName = finder.castView(view, R.id.tv_hospital_name, "field 'tvHospitalName'");
     view = finder.findRequiredView(source, R.id.tv_image_name, "field 'tvImageName'");
-    target.tvImageName = (TextView) finder.castView(view, R.id.tv_image_name, "field 'tvImageName'");
+    target.tvImageName = finder.castView(view, R.id.tv_image_name, "field 'tvImageName'");
     view = finder.findRequiredView(source, R.id.tv_image_date, "field 'tvImageDate'");
-    target.tvImageDate = (TextView) finder.castView(view, R.id.tv_image_date, "field 'tvImageDate'");
+    target.tvImageDate = finder.castView(view, R.id.tv_image_date, "field 'tvImageDate'");
   }
 
   /**

@@ -15,7 +15,7 @@ public class PhotoFragment$$ViewBinder<T extends com.teltatia.familyhealthnepal.
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recyclerview_photos, "field 'recyclerViewPhotos'");
-    target.recyclerViewPhotos = (RecyclerView) finder.castView(view, R.id.recyclerview_photos, "field 'recyclerViewPhotos'");
+    target.recyclerViewPhotos = finder.castView(view, R.id.recyclerview_photos, "field 'recyclerViewPhotos'");
   }
 
   @Override public void unbind(T target) {

@@ -14,11 +14,11 @@ public class SugarLevelReport$$ViewBinder<T extends com.teltatia.familyhealthnep
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.linechart_pp, "field 'lineChartPP'");
-    target.lineChartPP = (LineChart) finder.castView(view, R.id.linechart_pp, "field 'lineChartPP'");
+    target.lineChartPP = finder.castView(view, R.id.linechart_pp, "field 'lineChartPP'");
     view = finder.findRequiredView(source, R.id.linechart_fasting, "field 'lineChartFasting'");
-    target.lineChartFasting = (LineChart) finder.castView(view, R.id.linechart_fasting, "field 'lineChartFasting'");
+    target.lineChartFasting = finder.castView(view, R.id.linechart_fasting, "field 'lineChartFasting'");
     view = finder.findRequiredView(source, R.id.linechart_random, "field 'lineChartRandom'");
-    target.lineChartRandom = (LineChart) finder.castView(view, R.id.linechart_random, "field 'lineChartRandom'");
+    target.lineChartRandom = finder.castView(view, R.id.linechart_random, "field 'lineChartRandom'");
   }
 
   /**
