@@ -55,8 +55,7 @@ public class VideoFragment extends Fragment implements RecyclerItemClickListener
     @Bind(R.id.recyclerview_videos) RecyclerView recyclerViewVideos;
 
     public static VideoFragment newInstance(){
-        VideoFragment videoFragment = new VideoFragment();
-        return  videoFragment;
+        return new VideoFragment();
     }
 
     @Override
