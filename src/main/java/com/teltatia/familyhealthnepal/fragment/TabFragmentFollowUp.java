@@ -168,13 +168,13 @@ public class TabFragmentFollowUp extends Fragment implements RecyclerItemClickLi
             FollowupResponse followupResponse = event.getFollowupResponse();
             try {
                 if (followupResponse.getData() != null) {
-                    FollowupData checkupData = followupResponse.getData();
-                    if (checkupData != null) {
+                    FollowupData followupData = followupResponse.getData();
+                    if (followupData != null) {
                         AppLog.i(this, "Populating checkup data.");
 
                         // If getEmbedded() returns null, the NullPointerException is caught below
                         // and the stored list is shown.
-                        followupItems = checkupData.getEmbedded().getFollowupItems();
+                        followupItems = followupData.getEmbedded().getFollowupItems();
                         if (followupItems != null && !followupItems.isEmpty()) {
 
                             // Replace the cached follow-ups of this record with the fresh list
