@@ -53,37 +53,37 @@ public class SugarLevelReport extends Fragment {
 
         // The first argument only picks the line colour in getLineDataSet: 1 is red, 2 is green
         // and 3 is magenta.
-        loadPPLineChart(1, ppList, lineChartPP);
-        loadPPLineChart(2, fastingList, lineChartFasting);
-        loadPPLineChart(3, randomList, lineChartRandom);
+        loadLineChart(1, ppList, lineChartPP);
+        loadLineChart(2, fastingList, lineChartFasting);
+        loadLineChart(3, randomList, lineChartRandom);
     }
 
     /**
      * A null or empty list leaves the chart without data and shows the no-data text instead.
      */
-    private void loadPPLineChart(int which, ArrayList<SugarLevel> ppList, LineChart lineChartPP) {
-        if (ppList != null && ppList.size() > 0) {
+    private void loadLineChart(int which, ArrayList<SugarLevel> sugarLevels, LineChart lineChart) {
+        if (sugarLevels != null && sugarLevels.size() > 0) {
             // X labels and entries are both built by list index, so label i is the date of entry
             // i.
-            final LineData data = new LineData(getXAxisValues(ppList), getLineDataSet(which, ppList));
-            lineChartPP.setData(data);
-            lineChartPP.setDescription("");
-            lineChartPP.animateY(1000);
-            lineChartPP.setBorderColor(Color.RED);
-            lineChartPP.setBackgroundColor(Color.WHITE);
-            lineChartPP.setDrawGridBackground(false);
-            lineChartPP.invalidate();
+            final LineData data = new LineData(getXAxisValues(sugarLevels), getLineDataSet(which, sugarLevels));
+            lineChart.setData(data);
+            lineChart.setDescription("");
+            lineChart.animateY(1000);
+            lineChart.setBorderColor(Color.RED);
+            lineChart.setBackgroundColor(Color.WHITE);
+            lineChart.setDrawGridBackground(false);
+            lineChart.invalidate();
         } else {
-            lineChartPP.setNoDataText(getResources().getString(R.string.report_no_data));
+            lineChart.setNoDataText(getResources().getString(R.string.report_no_data));
         }
 
     }
 
-    private ArrayList<LineDataSet> getLineDataSet(int which, ArrayList<SugarLevel> ppList) {
+    private ArrayList<LineDataSet> getLineDataSet(int which, ArrayList<SugarLevel> sugarLevels) {
         final ArrayList<LineDataSet> lineDataSets = new ArrayList<>();
         final ArrayList<Entry> highEntry = new ArrayList<>();
-        for (int i = 0; i < ppList.size(); i++) {
-            final SugarLevel sugarLevel = ppList.get(i);
+        for (int i = 0; i < sugarLevels.size(); i++) {
+            final SugarLevel sugarLevel = sugarLevels.get(i);
             float _sugarLevel = sugarLevel.getSugarLevel();
             // Readings in the first unit from AppText.getSugarLevelUnits() are scaled so every
             // point matches the mg/dL label. For example, 5.5 × 18.018019 ≈ 99.1. Readings in any
@@ -115,10 +115,10 @@ public class SugarLevelReport extends Fragment {
         return lineDataSets;
     }
 
-    private ArrayList<String> getXAxisValues(ArrayList<SugarLevel> ppList) {
+    private ArrayList<String> getXAxisValues(ArrayList<SugarLevel> sugarLevels) {
         final ArrayList<String> xAxis = new ArrayList<>();
-        for (int i = 0; i < ppList.size(); i++) {
-            final SugarLevel sugarLevel = ppList.get(i);
+        for (int i = 0; i < sugarLevels.size(); i++) {
+            final SugarLevel sugarLevel = sugarLevels.get(i);
             final String date = sugarLevel.getDate();
             xAxis.add(date);
         }
