@@ -1133,8 +1133,8 @@ public class Database {
 			for (int i = 0; i < rowCOunt; i++) {
 				// alert_status was written from a Boolean and is stored as 1 or 0, so reading it
 				// as an int greater than zero restores the flag.
-				boolean z = cursor.getInt(2) > 0;
-				list.add(new Sync_Medication(cursor.getInt(0), cursor.getString(1), z));
+				boolean alertStatus = cursor.getInt(2) > 0;
+				list.add(new Sync_Medication(cursor.getInt(0), cursor.getString(1), alertStatus));
 				cursor.moveToNext();
 			}
 		} catch (Exception e) {
@@ -1181,10 +1181,10 @@ public class Database {
 
 				// alert_status was put as a Boolean, which SQLite stores as the integer 1 or 0.
 				// Any positive value therefore reads back as true.
-				boolean z = cursor.getInt(2) > 0;
+				boolean alertStatus = cursor.getInt(2) > 0;
 				// Constructor arguments follow the column positions 1 to 11 listed above, with the
 				// split times in place of column 8.
-				list.add(new Checkup_Medication(cursor.getString(1), z, cursor.getInt(3),
+				list.add(new Checkup_Medication(cursor.getString(1), alertStatus, cursor.getInt(3),
 						cursor.getString(4), cursor.getString(5), cursor.getString(6),
 						cursor.getString(7), timeLists, cursor.getString(9),
 						cursor.getString(10), cursor.getString(11)));
@@ -1253,8 +1253,8 @@ public class Database {
 				for (String t : times) {
 					timeLists.add(t);
 				}
-				boolean z = cursor.getInt(2) > 0;
-				list.add(new Admission_Medication(cursor.getString(1), z, cursor.getInt(3),
+				boolean alertStatus = cursor.getInt(2) > 0;
+				list.add(new Admission_Medication(cursor.getString(1), alertStatus, cursor.getInt(3),
 						cursor.getString(4), cursor.getString(5), cursor.getString(6),
 						cursor.getString(7), timeLists, cursor.getString(9),
 						cursor.getString(10), cursor.getString(11)));
@@ -1286,8 +1286,8 @@ public class Database {
 				for (String t : times) {
 					timeLists.add(t);
 				}
-				boolean z = cursor.getInt(2) > 0;
-				list.add(new Surgery_Medication(cursor.getString(1), z, cursor.getInt(3),
+				boolean alertStatus = cursor.getInt(2) > 0;
+				list.add(new Surgery_Medication(cursor.getString(1), alertStatus, cursor.getInt(3),
 						cursor.getString(4), cursor.getString(5), cursor.getString(6),
 						cursor.getString(7), timeLists, cursor.getString(9),
 						cursor.getString(10), cursor.getString(11)));
@@ -1318,8 +1318,8 @@ public class Database {
 				for (String t : times) {
 					timeLists.add(t);
 				}
-				boolean z = cursor.getInt(2) > 0;
-				list.add(new Discharge_Medication(cursor.getString(1), z, cursor.getInt(3),
+				boolean alertStatus = cursor.getInt(2) > 0;
+				list.add(new Discharge_Medication(cursor.getString(1), alertStatus, cursor.getInt(3),
 						cursor.getString(4), cursor.getString(5), cursor.getString(6),
 						cursor.getString(7), timeLists, cursor.getString(9),
 						cursor.getString(10), cursor.getString(11)));
