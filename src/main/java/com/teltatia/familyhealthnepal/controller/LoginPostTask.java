@@ -17,7 +17,7 @@ import retrofit.Retrofit;
 public class LoginPostTask {
 
     //provide login post
-    public void post(String apiKey, LoginRequest facebookRequest) {
+    public void post(String apiKey, LoginRequest loginRequest) {
         //api call
         AppLog.i(this, "communicating with server.");
         Retrofit retrofit = new RetrofitAdapter().getAdapter();
@@ -27,7 +27,7 @@ public class LoginPostTask {
         LoginApi loginApi = retrofit.create(LoginApi.class);
 
         //call object
-        Call<LoginResponse> call = loginApi.postLoginRequest(apiKey.trim(), facebookRequest);
+        Call<LoginResponse> call = loginApi.postLoginRequest(apiKey.trim(), loginRequest);
 
         //enqueue the call and wait for response or failure
         call.enqueue(new Callback<LoginResponse>() {
