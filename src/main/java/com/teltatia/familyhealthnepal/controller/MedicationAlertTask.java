@@ -16,7 +16,7 @@ import retrofit.Retrofit;
 public class MedicationAlertTask {
 
     //post medication alert
-    public void post(String apiKey, String accesstoken, String medication_id, String name, String status) {
+    public void post(String apiKey, String accesstoken, String medication_id, String medication_from, String status) {
         //api call
         AppLog.i(this, "communicating with server.");
         Retrofit retrofit = new RetrofitAdapter().getAdapter();
@@ -26,7 +26,7 @@ public class MedicationAlertTask {
         MedicationApi medicationApi = retrofit.create(MedicationApi.class);
 
         //call object
-        Call<MedicationPostResponse> call = medicationApi.postAlert(apiKey, accesstoken, medication_id, name, status);
+        Call<MedicationPostResponse> call = medicationApi.postAlert(apiKey, accesstoken, medication_id, medication_from, status);
 
         //enqueue the call and wait for response or failure
         call.enqueue(new Callback<MedicationPostResponse>() {
