@@ -37,9 +37,9 @@ public class SurgeryGetTask {
 
         RetrofitAdapter retrofitAdapter=new RetrofitAdapter();
         Retrofit retrofit = retrofitAdapter.getAdapter();
-        SurgeryApi checkupApi= retrofit.create(SurgeryApi.class);
+        SurgeryApi surgeryApi= retrofit.create(SurgeryApi.class);
         // Replaces any earlier list call, which cancelAll can then no longer reach.
-        surgeryResponseCall = checkupApi.getList(apiKey, accessToken);
+        surgeryResponseCall = surgeryApi.getList(apiKey, accessToken);
 
         surgeryResponseCall.enqueue(new Callback<SurgeryResponse>() {
             @Override
@@ -63,9 +63,9 @@ public class SurgeryGetTask {
     public void getRecord(String apiKey, String accessToken, String id){
         RetrofitAdapter retrofitAdapter = new RetrofitAdapter();
         Retrofit retrofit = retrofitAdapter.getAdapter();
-        SurgeryApi checkupApi= retrofit.create(SurgeryApi.class);
+        SurgeryApi surgeryApi= retrofit.create(SurgeryApi.class);
         // The same applies to detail calls: only the newest one is kept.
-        surgeryDetailResponseCall = checkupApi.getRecord(apiKey, accessToken, id);
+        surgeryDetailResponseCall = surgeryApi.getRecord(apiKey, accessToken, id);
         surgeryDetailResponseCall.enqueue(new Callback<SurgeryDetailResponse>() {
             @Override
             public void onResponse(Response<SurgeryDetailResponse> response, Retrofit retrofit) {
