@@ -82,10 +82,10 @@ public class Alarm extends Model {
      * Matches alarm_time as exact text, so the argument must be formatted exactly like the stored
      * value.
      */
-    public static List<Alarm> getUsersByTime(String name){
+    public static List<Alarm> getUsersByTime(String alarmTime){
         return new Select()
                 .from(Alarm.class)
-                .where("alarm_time = ?", name)
+                .where("alarm_time = ?", alarmTime)
                 .execute();
     }
 

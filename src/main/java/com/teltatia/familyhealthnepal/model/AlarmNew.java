@@ -68,10 +68,10 @@ public class AlarmNew extends Model {
     /**
      * Exact text match on alarm_time. A differently formatted time finds nothing.
      */
-    public static List<AlarmNew> getUsersByTime(String name){
+    public static List<AlarmNew> getUsersByTime(String alarmTime){
         return new Select()
                 .from(AlarmNew.class)
-                .where("alarm_time = ?", name)
+                .where("alarm_time = ?", alarmTime)
                 .execute();
     }
 
