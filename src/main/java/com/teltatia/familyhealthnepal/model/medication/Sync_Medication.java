@@ -36,7 +36,7 @@ public class Sync_Medication {
         return alert_status;
     }
 
-    public void getAlert_status(Boolean alert_status) {
+    public void setAlert_status(Boolean alert_status) {
         this.alert_status = alert_status;
     }
 
