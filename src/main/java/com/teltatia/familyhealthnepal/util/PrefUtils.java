@@ -93,9 +93,8 @@ public class PrefUtils {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				FIRST_RUN_PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Defaults to true until something stores false; nothing in this class writes this key.
-		boolean isFirstRun = sharedPreferences.getBoolean(
+		return sharedPreferences.getBoolean(
 				PrefUtils.isFirstRun, true);
-		return isFirstRun;
 	}
 
 	private static final String TAG = "GCM_OPERAITON";
