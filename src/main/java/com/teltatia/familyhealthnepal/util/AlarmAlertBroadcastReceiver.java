@@ -126,10 +126,10 @@ public class AlarmAlertBroadcastReceiver extends BroadcastReceiver {
 
         calendar.setTime(enddate);
         Date en=calendar.getTime();
-        String endnumber=new SimpleDateFormat("yyyy-MM-dd").format(en);
+        String endDate=new SimpleDateFormat("yyyy-MM-dd").format(en);
         try
         {
-            dates.add(new SimpleDateFormat("yyyy-MM-dd").parse(endnumber));
+            dates.add(new SimpleDateFormat("yyyy-MM-dd").parse(endDate));
             calendar.add(Calendar.DATE, 1);
         }
         catch (ParseException e)
