@@ -118,16 +118,16 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
                     // "0" to turn it off. The local database and alarms are left alone.
                     if (AppUtil.isNetworkConnected(context)) {
                         String acessToken = LoginData.getUserData().getAccessToken();
-                        String checkup_alert;
+                        String alert_status;
                         String status;
                         status = String.valueOf(admissionMedications.get(getAdapterPosition()).getAlertStatus());
                         if (status == "false") {                   /*if   this checkup has alert on .If we click the alert button..it'll be on or
                             viceversa*/
-                            checkup_alert = "1";
+                            alert_status = "1";
                         } else {
-                            checkup_alert = "0";
+                            alert_status = "0";
                         }
-                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(admissionMedications.get(getAdapterPosition()).getMedicationId()), admissionMedications.get(getAdapterPosition()).getMedicationFrom(), checkup_alert);
+                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(admissionMedications.get(getAdapterPosition()).getMedicationId()), admissionMedications.get(getAdapterPosition()).getMedicationFrom(), alert_status);
                         ((MedicationActivity) context).refreshData();
 
                     } else {
@@ -217,10 +217,10 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
      */
     public void updateMedicaitonList(int position) {
         medication_id = admissionMedications.get(position).getMedicationId();
-        Boolean checkup_alert = admissionMedications.get(position).getAlertStatus();
+        Boolean alert_status = admissionMedications.get(position).getAlertStatus();
         Boolean alertStatus;
 
-        if (checkup_alert) {
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;
@@ -237,10 +237,10 @@ public class MedicationAdmissionAdapter extends RecyclerView.Adapter<MedicationA
     public void insertSyncMedication(int position) {
         medication_id = admissionMedications.get(position).getMedicationId();
         medication_from = admissionMedications.get(position).getMedicationFrom();
-        Boolean checkup_alert = admissionMedications.get(position).getAlertStatus();
+        Boolean alert_status = admissionMedications.get(position).getAlertStatus();
         Boolean alertStatus;
 
-        if (checkup_alert) {
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;

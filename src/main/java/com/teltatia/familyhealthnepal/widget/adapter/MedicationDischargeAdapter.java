@@ -118,15 +118,15 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
                     if (AppUtil.isNetworkConnected(context)) {
                         String acessToken = LoginData.getUserData().getAccessToken();
                         //convert alert status boolean to int data to pass in the api
-                        String checkup_alert;
+                        String alert_status;
                         // The API takes the new status as a string: an alert now off is sent as
                         // "1", one now on as "0".
                         if (String.valueOf(dischargeMedications.get(getAdapterPosition()).getAlertStatus()) == "false") {
-                            checkup_alert = "1";
+                            alert_status = "1";
                         } else {
-                            checkup_alert = "0";
+                            alert_status = "0";
                         }
-                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(dischargeMedications.get(getAdapterPosition()).getMedicationId()), dischargeMedications.get(getAdapterPosition()).getMedicationFrom(), checkup_alert);
+                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(dischargeMedications.get(getAdapterPosition()).getMedicationId()), dischargeMedications.get(getAdapterPosition()).getMedicationFrom(), alert_status);
                         ((MedicationActivity) context).refreshData();
                     } else {
                         //to send the details of data to the local database if user is offline
@@ -218,8 +218,8 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
     public void updateMedicaitonList(int pos) {
         medication_id = dischargeMedications.get(pos).getMedicationId();
         Boolean alertStatus;
-        Boolean checkup_alert = dischargeMedications.get(pos).getAlertStatus();
-        if (checkup_alert) {
+        Boolean alert_status = dischargeMedications.get(pos).getAlertStatus();
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;
@@ -236,8 +236,8 @@ public class MedicationDischargeAdapter extends RecyclerView.Adapter<MedicationD
         medication_id = dischargeMedications.get(pos).getMedicationId();
         medication_from = dischargeMedications.get(pos).getMedicationFrom();
         Boolean alertStatus;
-        Boolean checkup_alert = dischargeMedications.get(pos).getAlertStatus();
-        if (checkup_alert) {
+        Boolean alert_status = dischargeMedications.get(pos).getAlertStatus();
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;

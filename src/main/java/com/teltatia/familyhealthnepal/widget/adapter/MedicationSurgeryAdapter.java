@@ -117,15 +117,15 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
                     if (AppUtil.isNetworkConnected(context)) {
                         String acessToken = LoginData.getUserData().getAccessToken();
                         //convert alert status boolean to int data to pass in the api
-                        String checkup_alert;
+                        String alert_status;
                         // The new status is sent as a string: "1" when the alert is now off, "0"
                         // when on.
                         if (String.valueOf(surgeryMedications.get(getAdapterPosition()).getAlertStatus()) == "false") {
-                            checkup_alert = "1";
+                            alert_status = "1";
                         } else {
-                            checkup_alert = "0";
+                            alert_status = "0";
                         }
-                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(surgeryMedications.get(getAdapterPosition()).getMedicationId()), surgeryMedications.get(getAdapterPosition()).getMedicationFrom(), checkup_alert);
+                        new MedicationAlertTask().post(AppText.API_KEY, acessToken, String.valueOf(surgeryMedications.get(getAdapterPosition()).getMedicationId()), surgeryMedications.get(getAdapterPosition()).getMedicationFrom(), alert_status);
                         ((MedicationActivity) context).refreshData();
                     } else {
                         //to send the details of data to the local database if user is offline
@@ -213,8 +213,8 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
     public void updateMedicaitonList(int pos) {
         medication_id = surgeryMedications.get(pos).getMedicationId();
         Boolean alertStatus;
-        Boolean checkup_alert = surgeryMedications.get(pos).getAlertStatus();
-        if (checkup_alert) {
+        Boolean alert_status = surgeryMedications.get(pos).getAlertStatus();
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;
@@ -231,8 +231,8 @@ public class MedicationSurgeryAdapter extends RecyclerView.Adapter<MedicationSur
         medication_id = surgeryMedications.get(pos).getMedicationId();
         medication_from = surgeryMedications.get(pos).getMedicationFrom();
         Boolean alertStatus;
-        Boolean checkup_alert = surgeryMedications.get(pos).getAlertStatus();
-        if (checkup_alert) {
+        Boolean alert_status = surgeryMedications.get(pos).getAlertStatus();
+        if (alert_status) {
             alertStatus = false;
         } else {
             alertStatus = true;
